@@ -1,0 +1,40 @@
+package app.menu;
+
+import android.support.a.a_2;
+import app.ui.ImageActor;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import java.util.Random;
+
+/**
+ * Đồng xu vàng bung ra rồi bay lên, sau đó trả về pool.
+ */
+public final class GoldCoin extends ImageActor {
+
+    private Random random;
+
+    public GoldCoin(TextureAtlas atlas, Group parent) {
+        super(atlas, "goldicon");
+        random = new Random();
+        // The coin is attached to the parent once, at construction.
+        parent.addActor(this);
+    }
+
+    public void launch(long delay, CoinPool pool) {
+        setPosition(360, 670);
+        setSize(30, 30);
+        setVisible(true);
+        // Each offset ranges from -100 to 99.
+        int dx = random.nextInt(200) - 100;
+        int dy = random.nextInt(200) - 100;
+        float f = 0.2f;
+        // The third move offsets by (-dx - 65, 410 - dy), which cancels the random scatter. Every
+        // coin ends at (295, 1080).
+        addAction(a_2.a(
+                a_2.a(dx, dy, f),
+                a_2.c(0.1f),
+                a_2.a(-dx - 65, 410 - dy, 0.3f),
+                new CoinFlyAction(this, pool)
+        ));
+    }
+}

@@ -1,0 +1,24 @@
+package app.menu;
+
+/**
+ * Shows the reward controls and hides the press button when the spin sequence reaches this action.
+ */
+final class RevealPanelAction extends com.badlogic.gdx.f.a.a_2 {
+
+	private WheelSpinListener	parent;
+
+	RevealPanelAction(final WheelSpinListener parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public final boolean a(final float delta) {
+		parent.owner.pressButton.setVisible(false);
+		parent.owner.rewardButton.setVisible(true);
+		parent.owner.gemRoll.setVisible(true);
+		parent.owner.gemTab.setVisible(true);
+		parent.owner.infoLabel.setVisible(true);
+		return true;
+	}
+
+}

@@ -1,0 +1,39 @@
+package app.menu;
+
+import com.badlogic.gdx.f.a.f;
+
+/**
+ * Routes a button press by state: BUY goes to onUpdate, USE to onAttach, REMOVE to onDetach. The
+ * numbers must match the ShopItem constants, and callback must already be set.
+ */
+final class ShopItemClickListener extends com.badlogic.gdx.f.a.c.e
+{
+    private ShopItem item;
+
+    ShopItemClickListener(ShopItem item)
+    {
+        super();
+        this.item = item;
+    }
+
+    @Override
+    public void a(f event, float x, float y)
+    {
+        super.a(event, x, y);
+
+        if (this.item.state == 0) //buy
+        {
+           item.callback.onUpdate(this.item.self);
+           
+        }else
+        if (this.item.state == 1) //attach
+        {
+           item.callback.onAttach(this.item.self);
+        }else   
+        if (this.item.state == 2) //remove
+        {
+           item.callback.onDetach(this.item.self);
+        } 
+    }
+    
+}

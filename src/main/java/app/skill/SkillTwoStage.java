@@ -1,0 +1,51 @@
+package app.skill;
+
+import app.battle.BattleScreen;
+
+import com.esotericsoftware.spine.AnimationState.AnimationStateListener;
+import com.esotericsoftware.spine.Event;
+
+public final class SkillTwoStage extends SpineActor implements AnimationStateListener {
+
+    public int             state    = 0;
+    private BattleScreen callback;
+
+    public SkillTwoStage(BattleScreen cb) {
+        super("Skill2");
+        callback = cb;
+        setPosition(360, 130);
+    }
+
+    /**
+     * State 1 replaces whatever plays on track 0 with the one-shot animation. Other values only
+     * record the state.
+     */
+    public void setState(int s2) {
+        if (s2 == 1) {
+            animationState.setAnimation(0, "Animation", false);
+            animationState.getTracks().a(0).setListener(this);
+        }
+
+        state = s2;
+    }
+
+    @Override
+    public void event(int trackIndex, Event event) {
+    }
+
+    /**
+     * Runs after the non-looping animation finishes, so fireShot(100) follows each setState(1).
+     */
+    @Override
+    public void complete(int trackIndex, int loopCount) {
+        callback.fireShot(100);
+    }
+
+    @Override
+    public void start(int trackIndex) {
+    }
+
+    @Override
+    public void end(int trackIndex) {
+    }
+}
