@@ -1,7 +1,7 @@
 package app.asset;
 
-import com.badlogic.gdx.graphics.r;
-import com.badlogic.gdx.graphics.v;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.TextureData;
 
 /**
  * 로딩 완료된 리소스를 각각의 타입에 맞추어 저장
@@ -11,6 +11,6 @@ public final class ImageHolder {
 	/**
 	 * Package-private so ImageLoader can write both fields directly.
 	 */
-	v texture;
-	r image;
+	TextureData texture;
+	Texture image;
 }

@@ -1,26 +1,27 @@
 package app.asset;
 
-import com.badlogic.gdx.a.a.d;
-import com.badlogic.gdx.a.e;
-import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.graphics.r;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.FileHandleResolver;
+import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.Texture;
 
-public final class ResourceManager extends e {
+public final class ResourceManager extends AssetManager {
 
 	/**
-	 * The no-argument form builds a fresh d resolver. Both custom loaders share that same
+	 * The no-argument form builds a fresh internal resolver. Both custom loaders share that same
 	 * resolver.
 	 */
 	public ResourceManager(){
-		this(new d());
+		this(new InternalFileHandleResolver());
 	}
-	private ResourceManager(d resolver){
+	private ResourceManager(FileHandleResolver resolver){
 		super(resolver);
 		
-        // Registering ImageLoader for r also covers atlas page dependencies, since AtlasLoader
-        // requests pages as r.
-        this.a(r.class, new ImageLoader(resolver));
-        this.a(z.class, new AtlasLoader(resolver));	
+        // Registering ImageLoader for Texture also covers atlas page dependencies, since AtlasLoader
+        // requests pages as Texture.
+        this.setLoader(Texture.class, new ImageLoader(resolver));
+        this.setLoader(TextureAtlas.class, new AtlasLoader(resolver));	
         
 	}
 }

@@ -1,24 +1,24 @@
 package app.asset;
 
-import com.badlogic.gdx.c.a_2;
+import com.badlogic.gdx.files.FileHandle;
 import java.io.InputStream;
 
 /**
  * .atlas와 .png encrypt된 파일을 xor로 풀어 읽습니다.
  */
-public final class XorFileHandle extends a_2 {
-	private a_2 source;
+public final class XorFileHandle extends FileHandle {
+	private FileHandle source;
 	private int keyIndex = 0;
 	
 	/**
-	 * With a null source the fields stay unset and source stays null, so b() needs a non-null
+	 * With a null source the fields stay unset and source stays null, so read() needs a non-null
 	 * source.
 	 */
-	public XorFileHandle( a_2 sourceFile, int indexKey ) {
+	public XorFileHandle( FileHandle sourceFile, int indexKey ) {
 		super();
 		if(sourceFile!=null) {
-			this.a = sourceFile.e();
-			this.b = sourceFile.l();
+			this.file = sourceFile.file();
+			this.type = sourceFile.type();
 			source = sourceFile;
 		}
 		keyIndex = indexKey;
@@ -26,14 +26,14 @@ public final class XorFileHandle extends a_2 {
 
 	// opens the decrypting stream
 	@Override
-	public InputStream b() {
-		return new XorInputStream(source.b(), this.keyIndex);
+	public InputStream read() {
+		return new XorInputStream(source.read(), this.keyIndex);
 	}
 
 	// child handle with the same key
 	@Override
-	public a_2 a(String name) {
+	public FileHandle child(String name) {
 		// The child keeps the parent's key instead of one computed from its own name.
-		return new XorFileHandle(super.a(name), keyIndex);
+		return new XorFileHandle(super.child(name), keyIndex);
 	}
 }
