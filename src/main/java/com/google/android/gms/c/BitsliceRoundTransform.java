@@ -1,7 +1,7 @@
 /*
  * Runs one fixed, straight-line network of bitwise AND, OR, XOR and NOT operations over the
  * numbered fields of a CipherState that the instance shares with whoever built it. The only
- * per-instance data is that reference. transform reads the current field values, builds
+ * per-instance data is that reference. processBlock reads the current field values, builds
  * intermediate masks in other fields, and folds the results back into chosen fields with XOR, so
  * each call leaves the state changed and the next call starts from those new values. Only bitwise
  * operators appear, so each bit position of every field is computed independently of the others,
@@ -12,7 +12,7 @@ package com.google.android.gms.c;
 
 final class BitsliceRoundTransform implements BlockTransform {
     /**
-     * Every transform call reads and overwrites fields through this reference. Each field is both
+     * Every call reads and overwrites fields through this reference. Each field is both
      * an input taken from the values present when the call begins and an output left for whatever
      * reads the state next. The field is assigned only in the constructor.
      */
@@ -23,9 +23,9 @@ final class BitsliceRoundTransform implements BlockTransform {
     }
 
     /**
-     * Keeps the caller's CipherState reference as it is, so writes made later by transform are
+     * Keeps the caller's CipherState reference as it is, so writes made later by processBlock are
      * visible to every other holder of that object. There is no null check here; a null state
-     * fails with NullPointerException only when transform reaches its first field access.
+     * fails with NullPointerException only when processBlock reaches its first field access.
      */
     private BitsliceRoundTransform(CipherState cipherState) {
         this.state = cipherState;
@@ -39,7 +39,7 @@ final class BitsliceRoundTransform implements BlockTransform {
      * b is 0.
      */
     @Override
-    public final void transform(byte[] input, byte[] output) {
+    public final void processBlock(byte[] input, byte[] output) {
         // The starting values of x67 and x114 are consumed here, before those fields are reused as
         // scratch further down, so these steps must stay first. Worked step: with x67 = 1100 and
         // x34 = 1010, clearing the bits set in x34 leaves x67 = 0100.
