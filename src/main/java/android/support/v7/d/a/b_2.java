@@ -45,7 +45,7 @@ public final class b_2 {
 
                   // The configuration is stored with the list, so d can discard the entry after a
                   // configuration change.
-                  entries.append(resId, new a_2(list, context.getResources().getConfiguration()));
+                  entries.append(resId, new a_2(list, new android.content.res.Configuration(context.getResources().getConfiguration())));
                }
             } else {
                // Reached when c returned null, either for a plain color or because inflation
