@@ -1,5 +1,6 @@
 package app.balance;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 
 /**
@@ -15,7 +16,7 @@ public final class Prefs {
      * must run once before any of them.
      */
     private Prefs() {
-    	prefs = android.support.a.a_2.a.b("game.com.tap");
+    	prefs = Gdx.app.getPreferences("game.com.tap");
     }
 
     public static Prefs getInstance() {
@@ -35,12 +36,12 @@ public final class Prefs {
 
 	public static void setMusicEnabled(boolean e) {
 		prefs.putBoolean("enaMusic",e);
-		prefs.a();
+		prefs.flush();
 	}
 
 	public static void setSoundEnabled(boolean e) {
 		prefs.putBoolean("enaSound",e);
-		prefs.a();
+		prefs.flush();
 	}
 	
 	/**
@@ -53,7 +54,7 @@ public final class Prefs {
 
 	public static void setLevelMap(int i) {
 		prefs.putInteger("level_map",i);
-		prefs.a();
+		prefs.flush();
 	}
 
 	public static int getGuide() {
@@ -62,7 +63,7 @@ public final class Prefs {
 
 	public static void setGuide(int i) {
 		prefs.putInteger("guide",i);
-		prefs.a();
+		prefs.flush();
 	}
 
 	public static int getLevelPlayer() {
@@ -71,7 +72,7 @@ public final class Prefs {
 
 	public static void setLevelPlayer(int i) {
 		prefs.putInteger("level_player",i);
-		prefs.a();
+		prefs.flush();
 	}
 
 	public static int getHeroLevel(int i) {
@@ -81,7 +82,7 @@ public final class Prefs {
 
 	public static void setHeroLevel(int id,int i) {
 		prefs.putInteger("level_hero_"+id,i);
-		prefs.a();
+		prefs.flush();
 	}
 
 	/**
@@ -93,7 +94,7 @@ public final class Prefs {
 
 	public static void setMoney(long i) {
 		prefs.putLong("money",i);
-		prefs.a();
+		prefs.flush();
 	}
 
 	public static int getGems() {
@@ -102,7 +103,7 @@ public final class Prefs {
 
 	public static void setGems(int i) {
 		prefs.putInteger("gem",i);
-		prefs.a();
+		prefs.flush();
 	}
 	public static int getItemLevel(String key) {
 		return prefs.getInteger("Item_"+key,0);
@@ -110,12 +111,12 @@ public final class Prefs {
 
 	public static void setItemLevel(String key, int i) {
 		prefs.putInteger("Item_"+key,i);
-		prefs.a();
+		prefs.flush();
 	}
 	// both arguments are ignored; the value is always stored under "lastBg_0"
 	public static void setLastBackground(int level,int bgKey){
 		prefs.putInteger("lastBg_"+0,2);
-		prefs.a();
+		prefs.flush();
 	}
 	/**
 	 * Gives 1 until setLastBackground has run, and 2 after. level is not used.
@@ -125,7 +126,7 @@ public final class Prefs {
 	}
 	public static void setChangeMap(boolean i) {
 		prefs.putBoolean("changeMap",i);
-		prefs.a();
+		prefs.flush();
 	}
 
 	public static boolean isChangeMap() {
@@ -134,7 +135,7 @@ public final class Prefs {
 
 	public static void setSkillLevel(int key, int i) {
 		prefs.putInteger("Skill_"+key,i);
-		prefs.a();
+		prefs.flush();
 	}
 
 	public static int getSkillLevel(int key) {
@@ -143,7 +144,7 @@ public final class Prefs {
 
 	public static void setSkillTime(int key, long i) {
 		prefs.putLong("SkillTime_"+key,i);
-		prefs.a();
+		prefs.flush();
 	}
 
 	public static long getSkillTime(int key) {
@@ -156,7 +157,7 @@ public final class Prefs {
 
 	public static void setTypeSale(int i) {
 		prefs.putInteger("TypeSale",i);
-		prefs.a();
+		prefs.flush();
 	}
 
 	/**
@@ -164,7 +165,7 @@ public final class Prefs {
 	 */
 	public static void setRated(boolean i) {
 		prefs.putBoolean("Rate",true);
-		prefs.a();
+		prefs.flush();
 	}
 
 	public static boolean isRated() {
@@ -177,7 +178,7 @@ public final class Prefs {
 	 */
 	public static void setFlag(String key, boolean i) {
 		prefs.putBoolean(key,true);
-		prefs.a();
+		prefs.flush();
 	}
 
 	public static boolean getFlag(String key) {
@@ -186,7 +187,7 @@ public final class Prefs {
 
 	public static void setAchiDame(int i) {
 		prefs.putInteger("achiDame",i);
-		prefs.a();
+		prefs.flush();
 	}
 
 	public static int getAchiDame() {
@@ -199,7 +200,7 @@ public final class Prefs {
 
 	public static void setAchievementTime(int key, long i) {
 		prefs.putLong("Achievement_"+key,i);
-		prefs.a();
+		prefs.flush();
 	}
 
 	public static boolean isAchievementRewarded(String key) {
@@ -208,7 +209,7 @@ public final class Prefs {
 
 	public static void setAchievementRewarded(String key) {
 		prefs.putBoolean("RewarAchievement_"+key, true);
-		prefs.a();
+		prefs.flush();
 	}
 
 	public static String getCheckIn() {
@@ -218,7 +219,7 @@ public final class Prefs {
 
 	public static void setCheckIn(String i) {
 		prefs.putString("CheckIn",i);
-		prefs.a();
+		prefs.flush();
 	}
 	public static int getDayCheck() {
 		return prefs.getInteger("DayCheck",0);
@@ -226,6 +227,6 @@ public final class Prefs {
 
 	public static void setDayCheck(int i) {
 		prefs.putInteger("DayCheck",i);
-		prefs.a();
+		prefs.flush();
 	}
 }

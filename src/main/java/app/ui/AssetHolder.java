@@ -1,7 +1,8 @@
 package app.ui;
 
 import app.asset.ResourceManager;
-import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 /**
  * 에셋과 아틀라스의 생명 주기를 관리
@@ -19,22 +20,22 @@ public final class AssetHolder {
 		assets = new ResourceManager();
 	}
 	
-	public final com.badlogic.gdx.a.e getAssets() { return assets; }
+	public final AssetManager getManager() { return assets; }
 	
 	/**
-	 * Returns null unless assets.b reports the name for the z type.
+	 * Returns null unless assets.isLoaded reports the name for the TextureAtlas type.
 	 */
-	public final z getAtlas(String atlasName){
-		if(assets.b(atlasName, z.class))
-			return assets.a(atlasName, z.class);
+	public final TextureAtlas getAtlas(String atlasName){
+		if(assets.isLoaded(atlasName, TextureAtlas.class))
+			return assets.get(atlasName, TextureAtlas.class);
 		
 		return null;
 	}
 
 	
-	public final void unloadAtlas(String atlasName){
-		if( assets.b( atlasName, z.class ) == false)
-			assets.c( atlasName, z.class );		
+	public final void load(String atlasName){
+		if( assets.isLoaded( atlasName, TextureAtlas.class ) == false)
+			assets.load( atlasName, TextureAtlas.class );		
 	}
 	
 }

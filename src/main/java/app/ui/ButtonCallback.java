@@ -1,11 +1,11 @@
 package app.ui;
 
-import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 /**
  * Both methods get the event that triggered them.
  */
 public interface ButtonCallback {
-	public void onPress(final f possesser);
-	public void onClick(final f possesser);
+	public void onPress(final InputEvent possesser);
+	public void onClick(final InputEvent possesser);
 }

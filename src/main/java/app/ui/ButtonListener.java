@@ -1,12 +1,12 @@
 package app.ui;
 
-import com.badlogic.gdx.f.a.c.e;
-import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * callback is read without a null check, so every touch needs the owner's callback set first.
  */
-final class ButtonListener extends e {
+final class ButtonListener extends ClickListener {
 	private ButtonActor owner;
 	
 	ButtonListener(ButtonActor owner) {
@@ -15,21 +15,21 @@ final class ButtonListener extends e {
 	}
 	// touch down: notifies onPress
 	final @Override
-	public boolean a(f event, float x, float y, int pointer, int button) {
-		// onPress fires before super.a runs.
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+		// onPress fires before super.touchDown runs.
 		owner.callback.onPress(event);
-		return super.a(event, x, y, pointer, button);
+		return super.touchDown(event, x, y, pointer, button);
 	}
 	// touch up
 	final @Override
-	public void b(f event, float x, float y, int pointer, int button) {
-		super.b(event, x, y, pointer, button);
+	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+		super.touchUp(event, x, y, pointer, button);
 	}
 	// clicked: notifies onClick
 	final @Override
-	public void a(f event, float x, float y) {
-		// super.a runs first, so onClick sees the state after the click has been handled.
-		super.a(event, x, y);
+	public void clicked(InputEvent event, float x, float y) {
+		// super.clicked runs first, so onClick sees the state after the click has been handled.
+		super.clicked(event, x, y);
 		owner.callback.onClick(event);
 	}
 }

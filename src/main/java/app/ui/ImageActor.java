@@ -1,39 +1,39 @@
 package app.ui;
 
-import com.badlogic.gdx.f.a.b.b_2;
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.ag;
-import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
  * With the no-argument constructor region stays null and draw skips drawing it until a region is
  * set.
  */
-public class ImageActor extends b_2 {
-	private ag region;
+public class ImageActor extends Image {
+	private TextureRegion region;
 	
-	public ImageActor(final z atlas, final String atlasFileName) {
+	public ImageActor(final TextureAtlas atlas, final String atlasFileName) {
 		super();
-		region = atlas.a(atlasFileName);
-		setSize(region.m(), region.n());
+		region = atlas.findRegion(atlasFileName);
+		setSize(region.getRegionWidth(), region.getRegionHeight());
 		// The origin is placed at the centre, so the scale and rotation passed to the batch pivot
 		// around the middle.
 		setOrigin(getWidth()/2.0f, getHeight()/2.0f);
 	}
-	public ImageActor(final z atlas, final String atlasFileName, final int index) {
+	public ImageActor(final TextureAtlas atlas, final String atlasFileName, final int index) {
 		super();
-		region = atlas.a(atlasFileName, index);
-		setSize(region.m(), region.n());
+		region = atlas.findRegion(atlasFileName, index);
+		setSize(region.getRegionWidth(), region.getRegionHeight());
 		setOrigin(getWidth()/2.0f, getHeight()/2.0f);
 	}
 	public ImageActor() { super(); }
 	
 	@Override
-	public void draw(a_2 batch, float parentAlpha) {
+	public void draw(Batch batch, float parentAlpha) {
 		// The base draw runs before the region, so anything it draws sits underneath.
 		super.draw(batch, parentAlpha);
 		if(region != null){
-			batch.a(
+			batch.draw(
 					region, getX(), getY(), 
 					getOriginX(), getOriginY(), 
 					getWidth(), getHeight(), 
@@ -43,20 +43,20 @@ public class ImageActor extends b_2 {
 		}
 	}
 	
-	public final void setRegion(final ag newRegion) {
+	public final void setRegion(final TextureRegion newRegion) {
 		region = newRegion;
-		setSize(region.m(), region.n());
+		setSize(region.getRegionWidth(), region.getRegionHeight());
 	}
 	
 	/**
 	 * Size is kept. Use loadRegionResized when the new region has different dimensions.
 	 */
-	public final void loadRegion(final z atlas, final String assetId) {
-		region = atlas.a(assetId);
+	public final void loadRegion(final TextureAtlas atlas, final String assetId) {
+		region = atlas.findRegion(assetId);
 	}
 	
-	public final void loadRegionResized(final z atlas, final String assetId) {
-		region = atlas.a(assetId);
-		setSize( region.m(), region.n());
+	public final void loadRegionResized(final TextureAtlas atlas, final String assetId) {
+		region = atlas.findRegion(assetId);
+		setSize( region.getRegionWidth(), region.getRegionHeight());
 	}
 }

@@ -1,9 +1,9 @@
 package app.ui;
 
 import app.balance.Prefs;
-import com.badlogic.gdx.a.e;
-import com.badlogic.gdx.b.a_2;
-import com.badlogic.gdx.b.b_2;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 
 /**
  * <pre>
@@ -16,18 +16,18 @@ public final class SoundManager{
 	/**
 	 * Lazily created on the first getInstance call and shared from then on.
 	 */
-	public e assets;
+	public AssetManager assets;
 	private static SoundManager instance = null;
 	
-    private a_2 bgm;
-    private a_2 skillMusic;
+    private Music bgm;
+    private Music skillMusic;
     
-    private b_2 click;
-    private b_2 gunSound;
-    private b_2 laser;
-    private b_2 monsterDie;
-    private b_2 upgrade;
-    private b_2 roll;
+    private Sound click;
+    private Sound gunSound;
+    private Sound laser;
+    private Sound monsterDie;
+    private Sound upgrade;
+    private Sound roll;
     
     /**
      * Starts false. playSkill and resumeMusic play skill music only after setSoundEnabled(true),
@@ -37,7 +37,7 @@ public final class SoundManager{
 
 	
 	private SoundManager(){
-		assets = new e();
+		assets = new AssetManager();
 	}
 	public static SoundManager getInstance(){
 		if(instance == null){
@@ -50,68 +50,68 @@ public final class SoundManager{
 	 * Path rule: "Skill1" becomes "sounds/Skill1.mp3". loadAll fetches by exactly these strings,
 	 * so renaming a file means changing both places.
 	 */
-	private void loadMusic(String asset_path) { assets.c("sounds/" + asset_path + ".mp3", a_2.class); }
-	private void loadSound(String asset_path) { assets.c("sounds/" + asset_path + ".mp3", b_2.class); }
+	private void loadMusic(String asset_path) { assets.load("sounds/" + asset_path + ".mp3", Music.class); }
+	private void loadSound(String asset_path) { assets.load("sounds/" + asset_path + ".mp3", Sound.class); }
 	
 	/**
 	 * Call only after preloadAll's queued loads have finished. Every play method dereferences
 	 * fields assigned here, without a null check.
 	 */
 	public final void loadAll(){
-		bgm = assets.a("sounds/bgm_dungeon.mp3", a_2.class);
-		bgm.a(0.5f);
-		bgm.a(true);
+		bgm = assets.get("sounds/bgm_dungeon.mp3", Music.class);
+		bgm.setVolume(0.5f);
+		bgm.setLooping(true);
 		
-		skillMusic = assets.a("sounds/Skill1.mp3", a_2.class);
-		skillMusic.a(0.5f);
-		skillMusic.a(true);
+		skillMusic = assets.get("sounds/Skill1.mp3", Music.class);
+		skillMusic.setVolume(0.5f);
+		skillMusic.setLooping(true);
 		
-		click = assets.a("sounds/click.mp3", b_2.class);
-		gunSound = assets.a("sounds/gun_sound1.mp3", b_2.class);
-		laser = assets.a("sounds/laser.mp3", b_2.class);
-		assets.a("sounds/machine_gun.mp3", b_2.class);
-		monsterDie = assets.a("sounds/monster_die.mp3", b_2.class);
-		assets.a("sounds/plasma.mp3", b_2.class);
-		upgrade = assets.a("sounds/upgrade.mp3", b_2.class);
-		roll = assets.a("sounds/roll.mp3", b_2.class);
+		click = assets.get("sounds/click.mp3", Sound.class);
+		gunSound = assets.get("sounds/gun_sound1.mp3", Sound.class);
+		laser = assets.get("sounds/laser.mp3", Sound.class);
+		assets.get("sounds/machine_gun.mp3", Sound.class);
+		monsterDie = assets.get("sounds/monster_die.mp3", Sound.class);
+		assets.get("sounds/plasma.mp3", Sound.class);
+		upgrade = assets.get("sounds/upgrade.mp3", Sound.class);
+		roll = assets.get("sounds/roll.mp3", Sound.class);
 	}
-	public final void playBgm(){ if(Prefs.getInstance().isMusicEnabled()){ if(bgm.c()==true) bgm.b(); bgm.a(); } }
+	public final void playBgm(){ if(Prefs.getInstance().isMusicEnabled()){ if(bgm.isPlaying()==true) bgm.stop(); bgm.play(); } }
 	public final void playSkill(){
 		if(Prefs.getInstance().isMusicEnabled()){
-			if(skillMusic.c()==true) skillMusic.b();
-			if(soundEnabled) skillMusic.a();
+			if(skillMusic.isPlaying()==true) skillMusic.stop();
+			if(soundEnabled) skillMusic.play();
 		}
 	}
 	public final void setSoundEnabled(boolean value){ soundEnabled = value; }
 	public final void resumeMusic(){
 		if(Prefs.getInstance().isMusicEnabled()){
-			if(bgm!=null){ if(bgm.c()==true) bgm.b(); bgm.a(); }
-			if(skillMusic!=null && skillMusic.c()==true) skillMusic.b();
-			if(soundEnabled) skillMusic.a();
+			if(bgm!=null){ if(bgm.isPlaying()==true) bgm.stop(); bgm.play(); }
+			if(skillMusic!=null && skillMusic.isPlaying()==true) skillMusic.stop();
+			if(soundEnabled) skillMusic.play();
 		}
 	}
 	public final void stopSkill(){ 
-		if(skillMusic.c()==true) skillMusic.b();
+		if(skillMusic.isPlaying()==true) skillMusic.stop();
 	}
 	
 	/**
 	 * Effect sounds check the Prefs sound setting, while music checks the Prefs music setting.
 	 */
-	public final void playClick(){ if(Prefs.getInstance().isSoundEnabled()){ click.a(0.5f); }	}
+	public final void playClick(){ if(Prefs.getInstance().isSoundEnabled()){ click.play(0.5f); }	}
 	/**
 	 * Gun sound plays at 0.2, quieter than the 0.5 used by the other effects.
 	 */
-	public final void playGunSound(){ if(Prefs.getInstance().isSoundEnabled()){ gunSound.a(0.2f); } }
-	public final void playLaser(){ if(Prefs.getInstance().isSoundEnabled()){ laser.a(0.5f); } }
-	public final void playMonsterDie(){ if(Prefs.getInstance().isSoundEnabled()){ monsterDie.a(0.5f); }	}
-	public final void playUpgrade(){ if(Prefs.getInstance().isSoundEnabled()){ upgrade.a(0.5f); } }
-	public final void playRoll(){ if(Prefs.getInstance().isSoundEnabled()){ roll.a();  } }
+	public final void playGunSound(){ if(Prefs.getInstance().isSoundEnabled()){ gunSound.play(0.2f); } }
+	public final void playLaser(){ if(Prefs.getInstance().isSoundEnabled()){ laser.play(0.5f); } }
+	public final void playMonsterDie(){ if(Prefs.getInstance().isSoundEnabled()){ monsterDie.play(0.5f); }	}
+	public final void playUpgrade(){ if(Prefs.getInstance().isSoundEnabled()){ upgrade.play(0.5f); } }
+	public final void playRoll(){ if(Prefs.getInstance().isSoundEnabled()){ roll.play();  } }
 	/**
 	 * Null checks let this run before loadAll has assigned the music fields.
 	 */
 	public final void stopMusic(){
-		if(bgm!=null){ if(bgm.c()==true) bgm.b(); }
-		if(skillMusic!=null){ if(skillMusic.c()==true) skillMusic.b(); }
+		if(bgm!=null){ if(bgm.isPlaying()==true) bgm.stop(); }
+		if(skillMusic!=null){ if(skillMusic.isPlaying()==true) skillMusic.stop(); }
 	}
 	/**
 	 * Only queues the files. loadAll can fetch them once they have finished loading.
@@ -131,14 +131,14 @@ public final class SoundManager{
 
 	
 	/**
-	 * Each music track is stopped and released with d() before the asset manager's own d() runs.
+	 * Each music track is stopped and released with dispose() before the asset manager's dispose() runs.
 	 */
 	public final void dispose(){
-		if(skillMusic!=null && skillMusic.c()==true) skillMusic.b();
-		if(bgm!=null && bgm.c()==true) bgm.b();
-		if(bgm!=null) bgm.d();
-		if(skillMusic!=null) skillMusic.d();
-		assets.d();
+		if(skillMusic!=null && skillMusic.isPlaying()==true) skillMusic.stop();
+		if(bgm!=null && bgm.isPlaying()==true) bgm.stop();
+		if(bgm!=null) bgm.dispose();
+		if(skillMusic!=null) skillMusic.dispose();
+		assets.dispose();
 	}
 
 }
