@@ -4,7 +4,7 @@ import app.balance.GameData;
 import app.skill.MonsterActor;
 import app.ui.ImageActor;
 
-import com.badlogic.gdx.graphics.g2d.w;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.esotericsoftware.spine.SkeletonMeshRenderer;
 
 import java.util.ArrayList;
@@ -44,8 +44,8 @@ public final class HeroManager {
 
     public void addHero(HeroProgress progress) {
         MonsterActor hero = new MonsterActor(progress.getHeroId());
-        hero.setPosition(GameData.getHero(progress.getHeroId()).color.a,
-                GameData.getHero(progress.getHeroId()).color.b);
+        hero.setPosition(GameData.getHero(progress.getHeroId()).color.x,
+                GameData.getHero(progress.getHeroId()).color.y);
         hero.setListener2(this.listener);
         hero.setCallback(progress);
         this.heroes.add(hero);
@@ -58,7 +58,7 @@ public final class HeroManager {
     public void update(float u) {
         for (MonsterActor hero : heroes) {
 
-            hero.update(u);
+            hero.setTimeScale(u);
         }
     }
 
@@ -68,7 +68,7 @@ public final class HeroManager {
         }
     }
 
-    public void render(float u, SkeletonMeshRenderer d2, w b) {
+    public void render(float u, SkeletonMeshRenderer d2, PolygonSpriteBatch b) {
         for (int i= 0; i < this.heroes.size(); i++) {
             heroes.get(i).draw(u, d2, b);
         }

@@ -10,36 +10,37 @@ import app.ui.ButtonActor;
 import app.ui.ButtonCallback;
 import app.ui.ImageActor;
 
-import com.badlogic.gdx.f.a.b.c;
-import com.badlogic.gdx.f.a.b.d;
-import com.badlogic.gdx.f.a.e;
-import com.badlogic.gdx.f.a.f;
-import com.badlogic.gdx.f.a.l;
-import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 
 /**
  * One row per hero. Pressing the button reports heroIndex to the listener rather than upgrading
  * directly.
  */
-public final class HeroPopup extends e implements ButtonCallback {
+public final class HeroPopup extends Group implements ButtonCallback {
 
     private int                   heroIndex;
     public HeroProgress data;
-    private z atlas;
+    private TextureAtlas atlas;
     private ButtonActor           button;
-    private c           levelLabel;
-    private c           damageLabel;
-    private c           goldLabel;
-    private c           hireLabel;
+    private Label           levelLabel;
+    private Label           damageLabel;
+    private Label           goldLabel;
+    private Label           hireLabel;
     /**
      * These styles read AppGame.fontRoboto when the popup is constructed, so popups must be built
-     * after AppGame.a() has loaded it.
+     * after AppGame.create() has loaded it.
      */
-    private d fontNormal = new d(AppGame.fontRoboto, com.badlogic.gdx.graphics.b_2.c);
-    private d fontSmall  = new d(AppGame.fontRoboto, com.badlogic.gdx.graphics.b_2.w);
+    private LabelStyle fontNormal = new LabelStyle(AppGame.fontRoboto, Color.GRAY);
+    private LabelStyle fontSmall  = new LabelStyle(AppGame.fontRoboto, Color.BROWN);
     private ValueListener listener;
 
-    public HeroPopup(z aAtlas, int index) {
+    public HeroPopup(TextureAtlas aAtlas, int index) {
         heroIndex = index;
         atlas = aAtlas;
         // HeroProgress reads the saved level. If that level is above zero, its constructor already
@@ -47,13 +48,13 @@ public final class HeroPopup extends e implements ButtonCallback {
         data = new HeroProgress(index);
 
         ImageActor bg = new ImageActor(atlas, "Popup_lv1");
-        a(bg);
+        addActor(bg);
         setSize(bg.getWidth(), bg.getHeight());
 
 
         // The region name is "hero" plus the index, so index 3 loads "hero3".
         ImageActor heroIcon = new ImageActor(atlas, "hero" + heroIndex);
-        a(heroIcon);
+        addActor(heroIcon);
         // Centres the icon vertically. With a background 100 high and an icon 60 high, y = 50 - 30
         // = 20.
         heroIcon.setPosition(15, bg.getHeight() / 2 - heroIcon.getHeight() / 2);
@@ -62,49 +63,49 @@ public final class HeroPopup extends e implements ButtonCallback {
         button = new ButtonActor(atlas, "blue_popup");
         button.setPosition(325, 15);
         button.setCallback(this);
-        a(button);
+        addActor(button);
 
         ImageActor barLevel = new ImageActor(atlas, "barLevel");
         barLevel.setPosition(325, button.getY() + button.getHeight());
-        a(barLevel);
+        addActor(barLevel);
 
         ImageActor golIcon = new ImageActor(atlas, "goldicon");
         golIcon.setPosition(barLevel.getX() + 5, barLevel.getY());
         golIcon.setSize(20, 20);
-        a(golIcon);
+        addActor(golIcon);
 
 
-        c nameLabel = new c(GameData.getHero(heroIndex).description, fontNormal);
-        nameLabel.a(0.8f);
-        a(nameLabel);
+        Label nameLabel = new Label(GameData.getHero(heroIndex).description, fontNormal);
+        nameLabel.setFontScale(0.8f);
+        addActor(nameLabel);
         nameLabel.setPosition(90, 50);
 
-        levelLabel = new c("Lv. " + data.getLevel(), fontSmall);
-        levelLabel.a(0.8f);
-        a(levelLabel);
+        levelLabel = new Label("Lv. " + data.getLevel(), fontSmall);
+        levelLabel.setFontScale(0.8f);
+        addActor(levelLabel);
         levelLabel.setPosition(95, 10);
 
 
-        damageLabel = new c("DMG: " + GameFormulas.formatNumber(data.getDamage()), fontSmall);
-        damageLabel.a(0.8f);
-        a(damageLabel);
+        damageLabel = new Label("DMG: " + GameFormulas.formatNumber(data.getDamage()), fontSmall);
+        damageLabel.setFontScale(0.8f);
+        addActor(damageLabel);
         damageLabel.setPosition(200, 10);
 
-        goldLabel = new c("900.00M", fontNormal);
-        goldLabel.setTouchable$7fd68730(l.b);
+        goldLabel = new Label("900.00M", fontNormal);
+        goldLabel.setTouchable(Touchable.disabled);
         goldLabel.setSize(button.getWidth(), 20);
         // centered text
-        goldLabel.a(1);
-        goldLabel.a(0.8f);
-        a(goldLabel);
+        goldLabel.setAlignment(1);
+        goldLabel.setFontScale(0.8f);
+        addActor(goldLabel);
         goldLabel.setPosition(button.getX(), 60);
 
-        hireLabel = new c("", fontNormal);
-        hireLabel.setTouchable$7fd68730(l.b);
-        hireLabel.a(1);
+        hireLabel = new Label("", fontNormal);
+        hireLabel.setTouchable(Touchable.disabled);
+        hireLabel.setAlignment(1);
         hireLabel.setSize(button.getWidth(), 73);
-        hireLabel.a(0.8f);
-        a(hireLabel);
+        hireLabel.setFontScale(0.8f);
+        addActor(hireLabel);
         hireLabel.setPosition(button.getX(), 0);
     }
 
@@ -113,33 +114,33 @@ public final class HeroPopup extends e implements ButtonCallback {
     }
 
     public void refresh() {
-        levelLabel.a("Lv. " + data.getLevel());
-        damageLabel.a("DMG: " + GameFormulas.formatNumber(data.getDamage()));
-        goldLabel.a(GameFormulas.formatNumber(data.getCost()));
+        levelLabel.setText("Lv. " + data.getLevel());
+        damageLabel.setText("DMG: " + GameFormulas.formatNumber(data.getDamage()));
+        goldLabel.setText(GameFormulas.formatNumber(data.getCost()));
 
         // Not hired shows "Hire". Below GameData.initialMoney, the label shows the gain nextDamage
         // - damage, for example 30 when damage goes from 150 to 180. At that cap the cost is
         // blanked and "Max Level" is shown.
         if (!data.isHired()) {
-            hireLabel.a("Hire");
+            hireLabel.setText("Hire");
         } else if (data.getLevel() < GameData.initialMoney) {
-            hireLabel.a("+" + GameFormulas.formatNumber(data.getNextDamage() - data.getDamage()) + " DMG");
+            hireLabel.setText("+" + GameFormulas.formatNumber(data.getNextDamage() - data.getDamage()) + " DMG");
         } else {
-            goldLabel.a("");
-            hireLabel.a("Max Level");
+            goldLabel.setText("");
+            hireLabel.setText("Max Level");
         }
     }
 
     @Override
-    public void onClick(f event) {
+    public void onClick(InputEvent event) {
 
     }
 
     @Override
-    public void onPress(f event) {
+    public void onPress(InputEvent event) {
         // Only the popup's own button notifies the listener. setListener must have been called
         // first, or this throws a NullPointerException.
-        if (((ButtonActor) event.c()).equals(button)) {
+        if (((ButtonActor) event.getTarget()).equals(button)) {
             listener.onValue(heroIndex);
         }
     }

@@ -1,6 +1,6 @@
 package app.hero;
 
-import com.badlogic.gdx.math.am;
+import com.badlogic.gdx.math.Vector2;
 
 public final class SkillData {
 
@@ -10,10 +10,10 @@ public final class SkillData {
     public String name = "";
     public String description = "";
     public boolean       unlocked    = false;
-    public am color;
+    public Vector2 color;
     public String        key;
 
-    public SkillData(int id, String nameText, String a, am c, boolean isUnlocked, String k) {
+    public SkillData(int id, String nameText, String a, Vector2 c, boolean isUnlocked, String k) {
         name = nameText;
         description = a;
         color = c;

@@ -8,6 +8,7 @@ import app.menu.AchievementsPanel;
 import app.menu.ShopPanel;
 import app.menu.TapUpgradePanel;
 import app.ui.SoundManager;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,8 +24,8 @@ public final class Stage implements Upgradable {
      * AchievementsPanel.
      */
     private static Stage instance;
-    private com.badlogic.gdx.f.a.b.c label; /** liên tục hiển thị ra giao diện cho người chơi */
-    private List<com.badlogic.gdx.f.a.b.c> listeners;
+    private Label label; /** liên tục hiển thị ra giao diện cho người chơi */
+    private List<Label> listeners;
     private long total;
     private int tier;
     private int level;
@@ -73,15 +74,15 @@ public final class Stage implements Upgradable {
     /**
      * Listeners are never removed; each receives the formatted total after every level advance.
      */
-    public final void addListener(final com.badlogic.gdx.f.a.b.c listener) {
+    public final void addListener(final Label listener) {
         listeners.add(listener);
     }
 
     private void notifyListeners() {
         String text = "";
         text = GameFormulas.formatNumber(total);
-        for (com.badlogic.gdx.f.a.b.c listener : listeners) {
-            listener.a(text);
+        for (Label listener : listeners) {
+            listener.setText(text);
         }
     }
 
@@ -118,7 +119,7 @@ public final class Stage implements Upgradable {
     public final long collectReward() {
         final long base = GameFormulas.diamondCost(tier);
         final long reward = ShopPanel.getInstance().applyPetBonus(base);
-        if (TapUpgradePanel.getInstance().getSlot(3).bonusActive) {
+        if (TapUpgradePanel.getInstance().getSlot(3).active) {
             final long doubled = reward << 1;
             Wallet.getInstance().gain(true, doubled);
             return doubled;
@@ -141,7 +142,7 @@ public final class Stage implements Upgradable {
         nextThreshold = GameFormulas.baseCost(level + 1);
         Prefs.getInstance().setLevelPlayer(level);
         SoundManager.getInstance().playUpgrade();
-        label.a("" + (level + HeroManager.getInstance().totalLevel()));
+        label.setText("" + (level + HeroManager.getInstance().totalLevel()));
         this.notifyListeners();
     }
 
@@ -163,7 +164,7 @@ public final class Stage implements Upgradable {
         return "" + level;
     }
 
-    public final void setLabel(final com.badlogic.gdx.f.a.b.c label) {
+    public final void setLabel(final Label label) {
         this.label = label;
     }
 }

@@ -52,7 +52,7 @@ public final class Upgrade implements Upgradable {
         this.panel = panel;
         if (this.level > 0) {
             panel.showSlot(index);
-            panel.titleLabel.c(GameData.achievementIds[index]);
+            panel.callback.showMessage(GameData.achievementIds[index]);
         }
     }
 
@@ -90,7 +90,7 @@ public final class Upgrade implements Upgradable {
             this.cost = GameFormulas.getCost(index, this.level);
             if (this.level == 1) {
                 this.panel.showSlot(index);
-                this.panel.titleLabel.c(GameData.achievementIds[index]);
+                this.panel.callback.showMessage(GameData.achievementIds[index]);
             }
         }
     }

@@ -3,6 +3,7 @@ package app.progress;
 import app.balance.GameFormulas;
 import app.balance.Prefs;
 import app.timer.DualTimer;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,8 +20,8 @@ public final class Wallet {
      */
     private static final Wallet instance = new Wallet();
     private static DualTimer storage = new DualTimer();
-    private List<com.badlogic.gdx.f.a.b.c> goldListeners;
-    private List<com.badlogic.gdx.f.a.b.c> energyListeners;
+    private List<Label> goldListeners;
+    private List<Label> energyListeners;
     private long gold;
     private int energy;
 
@@ -43,13 +44,13 @@ public final class Wallet {
     /**
      * Null gold listeners are skipped; energy listeners are added as given.
      */
-    public final void addGoldListener(final com.badlogic.gdx.f.a.b.c goldListener) {
+    public final void addGoldListener(final Label goldListener) {
         if (goldListener != null) {
             goldListeners.add(goldListener);
         }
     }
 
-    public final void addEnergyListener(final com.badlogic.gdx.f.a.b.c energyListener) {
+    public final void addEnergyListener(final Label energyListener) {
         energyListeners.add(energyListener);
     }
 
@@ -73,17 +74,17 @@ public final class Wallet {
         // the new text to that currency's listeners.
         if (b) {
             gold += n;
-            Wallet.storage.update(gold);
+            Wallet.storage.advance(gold);
             Prefs.getInstance().setMoney(gold);
-            for (final com.badlogic.gdx.f.a.b.c label : goldListeners) {
-                label.a(GameFormulas.formatNumber(gold));
+            for (final Label label : goldListeners) {
+                label.setText(GameFormulas.formatNumber(gold));
             }
         } else {
             energy += (int) n;
-            Wallet.storage.update(energy);
+            Wallet.storage.advance(energy);
             Prefs.getInstance().setGems(energy);
-            for (final com.badlogic.gdx.f.a.b.c label2 : energyListeners) {
-                label2.a("" + energy);
+            for (final Label label2 : energyListeners) {
+                label2.setText("" + energy);
             }
         }
     }
@@ -107,17 +108,17 @@ public final class Wallet {
         // affordability first.
         if (b) {
             gold -= deducted;
-            Wallet.storage.update(gold);
+            Wallet.storage.advance(gold);
             Prefs.getInstance().setMoney(gold);
-            for (final com.badlogic.gdx.f.a.b.c label : goldListeners) {
-                label.a(GameFormulas.formatNumber(gold));
+            for (final Label label : goldListeners) {
+                label.setText(GameFormulas.formatNumber(gold));
             }
         } else {
             energy -= (int) deducted;
-            Wallet.storage.update(energy);
+            Wallet.storage.advance(energy);
             Prefs.getInstance().setGems(energy);
-            for (final com.badlogic.gdx.f.a.b.c label2 : energyListeners) {
-                label2.a("" + energy);
+            for (final Label label2 : energyListeners) {
+                label2.setText("" + energy);
             }
         }
     }
