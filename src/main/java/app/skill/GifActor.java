@@ -1,6 +1,6 @@
 package app.skill;
 
-import com.badlogic.gdx.graphics.g2d.w;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.esotericsoftware.spine.SkeletonMeshRenderer;
 
 public final class GifActor extends SpineActor
@@ -16,7 +16,7 @@ public final class GifActor extends SpineActor
 	}
     
     @Override
-    public final void draw(float deltaTime, SkeletonMeshRenderer skeletonRenderer, w spriteBatch) 
+    public final void draw(float deltaTime, SkeletonMeshRenderer skeletonRenderer, PolygonSpriteBatch spriteBatch) 
     {
     	super.draw(deltaTime, skeletonRenderer, spriteBatch);
 	}

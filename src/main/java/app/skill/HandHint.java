@@ -3,6 +3,7 @@ package app.skill;
 import app.balance.Prefs;
 import app.core.ScreenManager;
 import app.ui.ImageActor;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
  * Single instance, created on the first getInstance call.
@@ -38,10 +39,10 @@ public final class HandHint extends ImageActor
     		setPosition(80, 50);
     		setRotation(135);
     		
-			addAction(android.support.a.a_2.a(
-					android.support.a.a_2.a(
-					android.support.a.a_2.a(20f, 20f, 0.5f),
-					android.support.a.a_2.a(-20f, -20f, 0.5f))));
+			addAction(Actions.forever(
+					Actions.sequence(
+					Actions.moveBy(20f, 20f, 0.5f),
+					Actions.moveBy(-20f, -20f, 0.5f))));
     		
 		} 
     	else if(type == 2) 
@@ -50,10 +51,10 @@ public final class HandHint extends ImageActor
     		setPosition(450, 400);
 			setRotation(225);
 			
-			addAction(android.support.a.a_2.a(
-    				android.support.a.a_2.a(
-					android.support.a.a_2.a(-20f, 20f, 0.5f),
-					android.support.a.a_2.a(20f, -20f, 0.5f))));
+			addAction(Actions.forever(
+    				Actions.sequence(
+					Actions.moveBy(-20f, 20f, 0.5f),
+					Actions.moveBy(20f, -20f, 0.5f))));
     		   		
     	} 
     	else if(type == -1) 

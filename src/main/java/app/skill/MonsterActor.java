@@ -6,8 +6,9 @@ import app.hero.HeroProgress;
 import app.hero.SkillData;
 import app.hero.TickListener;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.w;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.AnimationState.AnimationStateListener;
 import com.esotericsoftware.spine.AnimationState.TrackEntry;
@@ -38,7 +39,7 @@ public final class MonsterActor extends SpineActor implements AnimationStateList
 		SkillData mockData = GameData.getHero(id);
 				
         TextureAtlas atlas = ScreenManager.getInstance().getRegion("spine/" +  mockData.name +  ".atlas");		
-        this.skeletonData = new SkeletonJson(atlas).readSkeletonData(android.support.a.a_2.e_3.b("spine/" +  mockData.name + ".json"));	
+        this.skeletonData = new SkeletonJson(atlas).readSkeletonData(Gdx.files.internal("spine/" +  mockData.name + ".json"));	
 		skeleton = new Skeleton(skeletonData);
 		
 		// The hit effect exists only for unlocked heroes, so every use checks it for null.
@@ -60,7 +61,7 @@ public final class MonsterActor extends SpineActor implements AnimationStateList
 		// The listener is attached to the new track entry so that complete and event callbacks
 		// arrive.
 		animationState.setAnimation(0, "Attack", true);
-		((TrackEntry)animationState.getTracks().a(0)).setListener(this);		
+		((TrackEntry)animationState.getTracks().get(0)).setListener(this);		
 	}
 
 	@Override
@@ -72,7 +73,7 @@ public final class MonsterActor extends SpineActor implements AnimationStateList
 	}
 	
 	@Override
-	public final void draw(float deltaTime, SkeletonMeshRenderer skeletonRenderer, w spriteBatch) {		
+	public final void draw(float deltaTime, SkeletonMeshRenderer skeletonRenderer, PolygonSpriteBatch spriteBatch) {		
 		super.draw(deltaTime, skeletonRenderer, spriteBatch);		
 		if (hitEffect != null) {
 			hitEffect.draw(deltaTime, skeletonRenderer, spriteBatch);
@@ -104,16 +105,16 @@ public final class MonsterActor extends SpineActor implements AnimationStateList
 			animationState.setAnimation(0, "Attack", true);			
 		}
 		
-		((TrackEntry)animationState.getTracks().a(0)).setListener(this);		
+		((TrackEntry)animationState.getTracks().get(0)).setListener(this);		
 	}
 
 	@Override
-	public final void start(int trackIndex) {
+	public final void start(TrackEntry entry) {
 		
 	}
 
 	@Override
-	public final void complete(int trackIndex, int loopCount) {
+	public final void complete(TrackEntry entry) {
 		
 		// setListener2 and setCallback must have been called before the first non-attacking
 		// completion.
@@ -125,12 +126,20 @@ public final class MonsterActor extends SpineActor implements AnimationStateList
 	}
 
 	@Override
-	public final void end(int trackIndex) {
+	public final void end(TrackEntry entry) {
 		
 	}
 
 	@Override
-	public final void event(int trackIndex, Event event) {
+	public final void interrupt(TrackEntry entry) {
+	}
+
+	@Override
+	public final void dispose(TrackEntry entry) {
+	}
+
+	@Override
+	public final void event(TrackEntry entry, Event event) {
 		
 		// Every animation event replays the hit effect, if one exists.
 		if (hitEffect != null) {

@@ -2,7 +2,7 @@ package app.skill;
 
 import app.balance.GameFormulas;
 
-import com.badlogic.gdx.graphics.g2d.w;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.esotericsoftware.spine.SkeletonMeshRenderer;
 
 /**
@@ -32,7 +32,7 @@ public final class MonsterHealth extends SpineActor {
 	}
 
 	@Override
-	public final void draw (float deltaTime, SkeletonMeshRenderer skeletonRenderer, w spriteBatch) {	
+	public final void draw (float deltaTime, SkeletonMeshRenderer skeletonRenderer, PolygonSpriteBatch spriteBatch) {	
 		super.draw(deltaTime, skeletonRenderer, spriteBatch);	
 		effect.draw(deltaTime, skeletonRenderer, spriteBatch);
 	}

@@ -1,6 +1,6 @@
 package app.skill;
 
-import com.badlogic.gdx.graphics.g2d.w;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.esotericsoftware.spine.SkeletonMeshRenderer;
 
 public final class PetActor extends SpineActor
@@ -27,7 +27,7 @@ public final class PetActor extends SpineActor
     }
     
     @Override
-    public final void draw (float deltaTime, SkeletonMeshRenderer skeletonRenderer, w spriteBatch)
+    public final void draw (float deltaTime, SkeletonMeshRenderer skeletonRenderer, PolygonSpriteBatch spriteBatch)
     {		
 		super.draw(deltaTime, skeletonRenderer, spriteBatch);	
     }

@@ -2,11 +2,13 @@ package app.skill;
 
 import app.ui.SoundManager;
 
-import com.badlogic.gdx.graphics.g2d.w;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.esotericsoftware.spine.AnimationState.AnimationStateListener;
 import com.esotericsoftware.spine.AnimationState.TrackEntry;
 import com.esotericsoftware.spine.Event;
 import com.esotericsoftware.spine.SkeletonMeshRenderer;
+import com.esotericsoftware.spine.Slot;
+import com.esotericsoftware.spine.attachments.Attachment;
 
 public final class PlayerActor extends SpineActor implements AnimationStateListener
 {
@@ -47,7 +49,7 @@ public final class PlayerActor extends SpineActor implements AnimationStateListe
     		pet = new PetActor(item);
 		}    	
     	else {
-    		skeleton.setItem(item);
+    		setItem(item);
 		}    	    	
     }
     
@@ -62,12 +64,37 @@ public final class PlayerActor extends SpineActor implements AnimationStateListe
     		pet = null;
 		}    	
     	else {
-    		skeleton.removeItem(item);
+    		removeItem(item);
 		}   	
     }
     
+    /**
+     * Puts the attachment named item on every slot that has one, e.g. "Hat_2" on the hat slot.
+     */
+    private void setItem (String item)
+    {
+    	for (int i = 0; i < skeleton.getSlots().size; i++) {
+    		Attachment attachment = skeleton.getAttachment(i, item);
+    		if (attachment != null) {
+    			skeleton.getSlots().get(i).setAttachment(attachment);
+    		}
+    	}
+    }
+    
+    /**
+     * Clears every slot that currently shows the attachment named item.
+     */
+    private void removeItem (String item)
+    {
+    	for (Slot slot : skeleton.getSlots()) {
+    		if (slot.getAttachment() != null && slot.getAttachment().getName().equals(item)) {
+    			slot.setAttachment(null);
+    		}
+    	}
+    }
+    
     @Override
-    public final void draw (float deltaTime, SkeletonMeshRenderer skeletonRenderer, w spriteBatch)
+    public final void draw (float deltaTime, SkeletonMeshRenderer skeletonRenderer, PolygonSpriteBatch spriteBatch)
     {	
     	// The pet is drawn first so the player renders on top of it.
     	if(pet != null) {
@@ -85,28 +112,36 @@ public final class PlayerActor extends SpineActor implements AnimationStateListe
     		// Attack plays once, then the queued looping "stand" resumes.
     		animationState.setAnimation(0, "attack", false);
         	animationState.addAnimation(0, "stand", true, 0);
-        	((TrackEntry)animationState.getTracks().a(0)).setListener(this);    		
+        	((TrackEntry)animationState.getTracks().get(0)).setListener(this);    		
 		}
     	
     }
         
 	@Override
-	public final void start(int trackIndex) {
+	public final void start(TrackEntry entry) {
 		
 	}
 
 	@Override
-	public final void complete(int trackIndex, int loopCount) {
+	public final void complete(TrackEntry entry) {
 		
 	}
 
 	@Override
-	public final void end(int trackIndex) {
+	public final void end(TrackEntry entry) {
 		
 	}
 
 	@Override
-	public final void event(int trackIndex, Event event) {	
+	public final void interrupt(TrackEntry entry) {
+	}
+
+	@Override
+	public final void dispose(TrackEntry entry) {
+	}
+
+	@Override
+	public final void event(TrackEntry entry, Event event) {	
 		// Guns 3 to 6 play the laser sound on each animation event. Every other gun, or none,
 		// plays the normal gun sound.
 		if(gunSkin.equals("Gun_4") || gunSkin.equals("Gun_3")  

@@ -2,8 +2,9 @@ package app.skill;
 
 import app.ui.SoundManager;
 
-import com.badlogic.gdx.graphics.g2d.w;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.esotericsoftware.spine.AnimationState.AnimationStateListener;
+import com.esotericsoftware.spine.AnimationState.TrackEntry;
 import com.esotericsoftware.spine.Event;
 import com.esotericsoftware.spine.SkeletonMeshRenderer;
 
@@ -25,7 +26,7 @@ public final class SkillHeroStage extends SpineActor implements AnimationStateLi
 	public void setState(int s2) {
 		if (s2 == 1) {
 			animationState.addAnimation(0, "Animation", true, 0);
-			animationState.getTracks().a(0)
+			animationState.getTracks().get(0)
 					.setListener(this);
 			
 			SoundManager.getInstance().setSoundEnabled(true);
@@ -40,26 +41,34 @@ public final class SkillHeroStage extends SpineActor implements AnimationStateLi
 	}
 
 	@Override
-	public void draw(float u, SkeletonMeshRenderer d2, w b) {
+	public void draw(float u, SkeletonMeshRenderer d2, PolygonSpriteBatch b) {
 		super.draw(u, d2, b);
 	}
 
 	@Override
-	public void event(int trackIndex, Event event) {
+	public void event(TrackEntry entry, Event event) {
 	}
 
 	@Override
-	public void complete(int trackIndex, int loopCount) {
+	public void complete(TrackEntry entry) {
 		
 	}
 
 	@Override
-	public void start(int trackIndex) {
+	public void start(TrackEntry entry) {
 		
 	}
 
 	@Override
-	public void end(int trackIndex) {
+	public void end(TrackEntry entry) {
 		
+	}
+
+	@Override
+	public void interrupt(TrackEntry entry) {
+	}
+
+	@Override
+	public void dispose(TrackEntry entry) {
 	}
 }

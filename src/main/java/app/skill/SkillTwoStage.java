@@ -3,6 +3,7 @@ package app.skill;
 import app.battle.BattleScreen;
 
 import com.esotericsoftware.spine.AnimationState.AnimationStateListener;
+import com.esotericsoftware.spine.AnimationState.TrackEntry;
 import com.esotericsoftware.spine.Event;
 
 public final class SkillTwoStage extends SpineActor implements AnimationStateListener {
@@ -23,29 +24,37 @@ public final class SkillTwoStage extends SpineActor implements AnimationStateLis
     public void setState(int s2) {
         if (s2 == 1) {
             animationState.setAnimation(0, "Animation", false);
-            animationState.getTracks().a(0).setListener(this);
+            animationState.getTracks().get(0).setListener(this);
         }
 
         state = s2;
     }
 
     @Override
-    public void event(int trackIndex, Event event) {
+    public void event(TrackEntry entry, Event event) {
     }
 
     /**
      * Runs after the non-looping animation finishes, so fireShot(100) follows each setState(1).
      */
     @Override
-    public void complete(int trackIndex, int loopCount) {
+    public void complete(TrackEntry entry) {
         callback.fireShot(100);
     }
 
     @Override
-    public void start(int trackIndex) {
+    public void start(TrackEntry entry) {
     }
 
     @Override
-    public void end(int trackIndex) {
+    public void end(TrackEntry entry) {
+    }
+
+    @Override
+    public void interrupt(TrackEntry entry) {
+    }
+
+    @Override
+    public void dispose(TrackEntry entry) {
     }
 }

@@ -2,8 +2,9 @@ package app.skill;
 
 import app.core.ScreenManager;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.w;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.AnimationStateData;
 import com.esotericsoftware.spine.Skeleton;
@@ -50,7 +51,7 @@ public class SpineActor
     
     private void load(String path, SkeletonJson json) 
     {    	
-		skeletonData = json.readSkeletonData(android.support.a.a_2.e_3.b("spine/" +  path + ".json"));
+		skeletonData = json.readSkeletonData(Gdx.files.internal("spine/" +  path + ".json"));
 		skeleton = new Skeleton(skeletonData);
 
 		animationStateData = new AnimationStateData(skeletonData);
@@ -71,7 +72,7 @@ public class SpineActor
     	skeleton.setPosition(x, y);
     }
     
-    public void draw(float deltaTime, SkeletonMeshRenderer skeletonRenderer, w spriteBatch)
+    public void draw(float deltaTime, SkeletonMeshRenderer skeletonRenderer, PolygonSpriteBatch spriteBatch)
     {
 		// Order matters: advance time, apply the pose, compute world transforms, and only then
 		// render.
