@@ -194,11 +194,11 @@ public final class AchievementsPanel {
         for (int i = 0; i < levelsByCategory.size(); i++) {
             final ArrayList<QuestProgress> l = levelsByCategory.get(i + 1);
             final QuestPanel p = new QuestPanel(l);
-            gameProgress.c(p).b(p.getHeight() + 15);
-            gameProgress.g();
+            gameProgress.add(p).height(p.getHeight() + 15);
+            gameProgress.row();
         }
         scrollList = new ScrollPane(gameProgress);
-        scrollList.a(true, false);
+        scrollList.setScrollingDisabled(true, false);
         scrollList.setSize(720, 1110);
         scrollList.setPosition(0, 10);
         root.addActor(scrollList);

@@ -1,6 +1,8 @@
 package app.menu;
 
-final class BuyButtonListener extends com.badlogic.gdx.f.a.c.e
+import com.badlogic.gdx.Gdx;
+
+final class BuyButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener
 {
 	private SaleDialog owner;
 	
@@ -9,11 +11,11 @@ final class BuyButtonListener extends com.badlogic.gdx.f.a.c.e
 	}
 
 	@Override
-	public final void a(final com.badlogic.gdx.f.a.f event, final float x, final float y) {
-		super.a(event, x, y);
+	public final void clicked(final com.badlogic.gdx.scenes.scene2d.InputEvent event, final float x, final float y) {
+		super.clicked(event, x, y);
 		this.owner.setVisible(false);
 		// saleType must be 1 to 3 here, or the index falls outside productIds.
 		this.owner.game.hud.playSound(this.owner.productIds[owner.saleType - 1]);
-		android.support.a.a_2.d.a(this.owner.purchaseCallback);
+		Gdx.input.setInputProcessor(this.owner.purchaseCallback);
 	}
 }

@@ -1,12 +1,12 @@
 package app.menu;
 
 import app.balance.GameData;
-import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 /**
  * Just-enough row in the popup: hides the popup and passes that pack's product id to playSound.
  */
-final class BuyDiamondsListener extends com.badlogic.gdx.f.a.c.e
+final class BuyDiamondsListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener
 {
     private ShopPanel panel;
     private int index;
@@ -19,9 +19,9 @@ final class BuyDiamondsListener extends com.badlogic.gdx.f.a.c.e
     }
 
     @Override
-    public void a(f event, float x, float y)
+    public void clicked(InputEvent event, float x, float y)
     {
-        super.a(event, x, y);
+        super.clicked(event, x, y);
         panel.popup.setVisible(false);
         panel.gameCallback.playSound(GameData.productIds[this.index]);
     }

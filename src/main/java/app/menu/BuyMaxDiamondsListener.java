@@ -1,12 +1,12 @@
 package app.menu;
 
 import app.balance.GameData;
-import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 /**
  * Best-value row: always uses pack index 5 and hides the popup before the call.
  */
-final class BuyMaxDiamondsListener extends com.badlogic.gdx.f.a.c.e
+final class BuyMaxDiamondsListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener
 {
     private ShopPanel gameCallback;
 
@@ -17,9 +17,9 @@ final class BuyMaxDiamondsListener extends com.badlogic.gdx.f.a.c.e
     }
 
     @Override
-    public void a(f event, float x, float y)
+    public void clicked(InputEvent event, float x, float y)
     {
-        super.a(event, x, y);
+        super.clicked(event, x, y);
         gameCallback.popup.setVisible(false);
         gameCallback.gameCallback.playSound(GameData.productIds[5]);
     }

@@ -1,9 +1,9 @@
 package app.menu;
 
-import android.support.a.a_2;
 import app.balance.Prefs;
 import app.progress.Wallet;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -49,8 +49,8 @@ final class CheckInClaimListener extends ClickListener {
         else if (day == 6) Wallet.getInstance().gain(false, 300);
 
         // Thu nhỏ rồi gỡ panel
-        pnl.addAction(a_2.a(
-                a_2.b(0, 0, 0.5f),
+        pnl.addAction(Actions.sequence(
+                Actions.scaleTo(0, 0, 0.5f),
                 new RemovePanelAction(pnl)));
     }
 }

@@ -1,6 +1,8 @@
 package app.menu;
 
-final class CloseButtonListener extends com.badlogic.gdx.f.a.c.e
+import com.badlogic.gdx.Gdx;
+
+final class CloseButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener
 {
 	private SaleDialog owner;
 	
@@ -9,10 +11,10 @@ final class CloseButtonListener extends com.badlogic.gdx.f.a.c.e
 	}
 
 	@Override
-	public final void a(final com.badlogic.gdx.f.a.f event, final float x, final float y) {
-		super.a(event, x, y);
+	public final void clicked(final com.badlogic.gdx.scenes.scene2d.InputEvent event, final float x, final float y) {
+		super.clicked(event, x, y);
 		// Same hide and screen call as the buy button, without the product lookup.
 		this.owner.setVisible(false);
-		android.support.a.a_2.d.a(this.owner.purchaseCallback);
+		Gdx.input.setInputProcessor(this.owner.purchaseCallback);
 	}
 }

@@ -1,12 +1,13 @@
 package app.menu;
 
-import com.badlogic.gdx.f.a.c.e;
-import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Hides the settings panel, then passes on the screen stored by SettingsPanel.build.
  */
-final class CloseSettingsListener extends e {
+final class CloseSettingsListener extends ClickListener {
 
 	private SettingsPanel	panel;
 
@@ -15,11 +16,11 @@ final class CloseSettingsListener extends e {
 	}
 
 	@Override
-	public final void a(final f event, final float x, final float y) {
-		super.a(event, x, y);
+	public final void clicked(final InputEvent event, final float x, final float y) {
+		super.clicked(event, x, y);
 		// callback is null until build() has been called.
 		panel.setVisible(false);
-		android.support.a.a_2.d.a(panel.callback);
+		Gdx.input.setInputProcessor(panel.callback);
 	}
 
 }

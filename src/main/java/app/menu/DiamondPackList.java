@@ -2,25 +2,25 @@ package app.menu;
 
 import app.balance.GameData;
 import app.core.Hud;
-import com.badlogic.gdx.f.a.e;
-import com.badlogic.gdx.f.a.b.q;
-import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 /**
  * Scrolling list with one card per gemAmounts entry, each wired back to this list for its purchase
  * callback.
  */
-public final class DiamondPackList extends e
+public final class DiamondPackList extends Group
 {
 
-    private com.badlogic.gdx.f.a.b.e scroll;
+    private com.badlogic.gdx.scenes.scene2d.ui.ScrollPane scroll;
     Hud gameCallback;
 
-    public DiamondPackList(z atlas, Hud gameCallback)
+    public DiamondPackList(TextureAtlas atlas, Hud gameCallback)
     {
         super();
         this.gameCallback = gameCallback;
-        q table = new q();
+        Table table = new Table();
 
         for (int i=0; i<GameData.gemAmounts.length; i++)
         {
@@ -29,17 +29,17 @@ public final class DiamondPackList extends e
 
             // Each row is the card height plus 10. A new row starts after every card except the
             // last, so no empty row trails the list.
-            table.c(pack).b(pack.getHeight() + 10);
+            table.add(pack).height(pack.getHeight() + 10);
             if (i!= GameData.gemAmounts.length -1)
             {
-                table.g();
+                table.row();
             }
         }
 
-        scroll = new com.badlogic.gdx.f.a.b.e(table);
-        scroll.a(true, false);
+        scroll = new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane(table);
+        scroll.setScrollingDisabled(true, false);
         scroll.setSize(720, 330);
         scroll.setPosition(0, 185);
-        a(scroll);
+        addActor(scroll);
     }
 }

@@ -1,9 +1,9 @@
 package app.menu;
 
-import android.support.a.a_2;
 import app.ui.ImageActor;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import java.util.Random;
 
 /**
@@ -30,10 +30,10 @@ public final class GoldCoin extends ImageActor {
         float f = 0.2f;
         // The third move offsets by (-dx - 65, 410 - dy), which cancels the random scatter. Every
         // coin ends at (295, 1080).
-        addAction(a_2.a(
-                a_2.a(dx, dy, f),
-                a_2.c(0.1f),
-                a_2.a(-dx - 65, 410 - dy, 0.3f),
+        addAction(Actions.sequence(
+                Actions.moveBy(dx, dy, f),
+                Actions.delay(0.1f),
+                Actions.moveBy(-dx - 65, 410 - dy, 0.3f),
                 new CoinFlyAction(this, pool)
         ));
     }

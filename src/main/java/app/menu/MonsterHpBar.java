@@ -18,7 +18,7 @@ import com.badlogic.gdx.utils.Align;
  */
 public final class MonsterHpBar extends Group {
 
-    private LabelStyle labelStyle = new LabelStyle(AppGame.fontRoboto40, Color.z);
+    private LabelStyle labelStyle = new LabelStyle(AppGame.fontRoboto40, Color.RED);
     private Image enemyImage, timerBar, hpBar;
     private Label nameLabel, hpLabel, timerLabel;
     private int hpBarWidth, timerBarWidth;
@@ -45,7 +45,7 @@ public final class MonsterHpBar extends Group {
 
         // Timer label
         timerLabel = new Label("0", labelStyle);
-        timerLabel.a(0.8f);
+        timerLabel.setFontScale(0.8f);
         timerLabel.setX(380);
         timerLabel.setY(-15);
         addActor(timerLabel);
@@ -58,20 +58,20 @@ public final class MonsterHpBar extends Group {
 
         setSize(enemyImage.getWidth(), enemyImage.getHeight());
         setPosition(220, 1150);
-        setTouchable(Touchable.b);
+        setTouchable(Touchable.disabled);
 
         // Enemy name
-        nameLabel = new Label("Monter", new LabelStyle(AppGame.fontOpenSans, Color.b));
+        nameLabel = new Label("Monter", new LabelStyle(AppGame.fontOpenSans, Color.LIGHT_GRAY));
         nameLabel.setAlignment(Align.left);
         nameLabel.setX(10);
-        nameLabel.a(0.4f);
+        nameLabel.setFontScale(0.4f);
         nameLabel.setSize(getWidth(), getHeight());
         addActor(nameLabel);
 
         // HP label
-        hpLabel = new Label(maxHp + " HP", new LabelStyle(AppGame.fontOpenSans, Color.c));
+        hpLabel = new Label(maxHp + " HP", new LabelStyle(AppGame.fontOpenSans, Color.GRAY));
         hpLabel.setAlignment(Align.right);
-        hpLabel.a(0.4f);
+        hpLabel.setFontScale(0.4f);
         hpLabel.setSize(getWidth(), getHeight());
         hpLabel.setX(-10);
         addActor(hpLabel);
@@ -96,7 +96,7 @@ public final class MonsterHpBar extends Group {
         // a quarter of the bar. setEnemy must run first, otherwise maxHp is 0.
         float percent = (float) (hp / (double) maxHp);
         hpBar.setWidth(percent * hpBarWidth);
-        hpBar.f();
+        hpBar.layout();
     }
 
     public void setEnemy(long hp, int tier) {

@@ -1,11 +1,11 @@
 package app.menu;
 
-import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 /**
  * Close button: only hides the popup; its actors stay until the next rebuild.
  */
-final class PopupCloseListener extends com.badlogic.gdx.f.a.c.e
+final class PopupCloseListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener
 {
     private ShopPanel popup;
 
@@ -15,9 +15,9 @@ final class PopupCloseListener extends com.badlogic.gdx.f.a.c.e
         this.popup = popup;
     }
     @Override
-    public void a(f event, float x, float y)
+    public void clicked(InputEvent event, float x, float y)
     {
-        super.a(event, x, y);
+        super.clicked(event, x, y);
         popup.popup.setVisible(false);
     }
 }

@@ -31,8 +31,8 @@ public final class QuestPanel extends Group {
     private Label progressLabel, rewardCountLabel;
     private ImageActor claimButton;
     private TextureRegion reward1Region, reward2Region;
-    private LabelStyle titleStyle = new LabelStyle(AppGame.fontRoboto, Color.c);
-    private LabelStyle descStyle = new LabelStyle(AppGame.fontRoboto, Color.w);
+    private LabelStyle titleStyle = new LabelStyle(AppGame.fontRoboto, Color.GRAY);
+    private LabelStyle descStyle = new LabelStyle(AppGame.fontRoboto, Color.BROWN);
 
     public QuestPanel(ArrayList<QuestProgress> quests) {
         this.quests = quests;
@@ -88,7 +88,7 @@ public final class QuestPanel extends Group {
                 : GameFormulas.formatNumber(currentQuest.reward);
         rewardCountLabel = new Label(rewardStr, titleStyle);
         addActor(rewardCountLabel);
-        rewardCountLabel.setTouchable(Touchable.b);
+        rewardCountLabel.setTouchable(Touchable.disabled);
         rewardCountLabel.setPosition(530, 76);
 
         // Must run after claimButton and both reward regions exist.

@@ -7,8 +7,9 @@ import app.core.AppGame;
 import app.ui.ButtonActor;
 import app.ui.ButtonCallback;
 import app.ui.ImageActor;
+import com.badlogic.gdx.Gdx;
 
-public final class RateDialog extends com.badlogic.gdx.f.a.e implements ButtonCallback
+public final class RateDialog extends com.badlogic.gdx.scenes.scene2d.Group implements ButtonCallback
 {
 	private BattleScreen screen;
 	private AppGame game;
@@ -35,14 +36,14 @@ public final class RateDialog extends com.badlogic.gdx.f.a.e implements ButtonCa
 		/* BG RATE */
 		
 		ImageActor sprite = new ImageActor(this.atlas, "BgRate");
-		a(sprite);
+		addActor(sprite);
 		
 		/* BUTTON YES */
 		
 		this.yesButton = new ButtonActor(this.atlas, "YES");
 		this.yesButton.setPosition(10, 12);
 		this.yesButton.setCallback(this);
-		a(this.yesButton);
+		addActor(this.yesButton);
 		
 		/* BUTTON NO */
 		
@@ -50,25 +51,25 @@ public final class RateDialog extends com.badlogic.gdx.f.a.e implements ButtonCa
 		// Buttons sit in one row at y 12, each starting at the previous button's right edge.
 		this.noButton.setPosition(this.yesButton.getX() + this.yesButton.getWidth(), 12);
 		this.noButton.setCallback(this);
-		a(this.noButton);
+		addActor(this.noButton);
 		
 		/* BUTTON MAYBELATER */
 		
 		this.laterButton = new ButtonActor(this.atlas, "LATER");
 		this.laterButton.setPosition(this.noButton.getX() + this.noButton.getWidth(), 12);
 		this.laterButton.setCallback(this);
-		a(this.laterButton);
+		addActor(this.laterButton);
 	}
 	
-	private com.badlogic.gdx.graphics.g2d.z atlas;
+	private com.badlogic.gdx.graphics.g2d.TextureAtlas atlas;
 		
 	private ButtonActor yesButton;
 	private ButtonActor noButton;
 	private ButtonActor laterButton;
 	
 	@Override
-	public final void onClick(com.badlogic.gdx.f.a.f buttonActor) {
-		ButtonActor button_ = (ButtonActor)buttonActor.c();
+	public final void onClick(com.badlogic.gdx.scenes.scene2d.InputEvent buttonActor) {
+		ButtonActor button_ = (ButtonActor)buttonActor.getTarget();
 		if (button_.equals(this.yesButton))
 		{
 			// Both yes and no set the rated flag. Later leaves it unchanged.
@@ -82,8 +83,8 @@ public final class RateDialog extends com.badlogic.gdx.f.a.e implements ButtonCa
 
 		// Every choice ends with the same hide and the same call on the screen.
 		this.setVisible(false);
-		android.support.a.a_2.d.a(this.screen);
+		Gdx.input.setInputProcessor(this.screen);
 	}
 	
-	@Override public final void onPress(com.badlogic.gdx.f.a.f buttonActor) {}
+	@Override public final void onPress(com.badlogic.gdx.scenes.scene2d.InputEvent buttonActor) {}
 }

@@ -1,11 +1,11 @@
 package app.menu;
 
-import com.badlogic.gdx.f.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 /**
- * Removes the label the first time a() runs and always returns true.
+ * Removes the label the first time act() runs and always returns true.
  */
-final class RemoveActorAction extends a_2 {
+final class RemoveActorAction extends Action {
     private FloatingLabel label;
 
 	RemoveActorAction(FloatingLabel label) {
@@ -13,7 +13,7 @@ final class RemoveActorAction extends a_2 {
     }
 
     @Override
-    public final boolean a(float delta) {
+    public final boolean act(float delta) {
         label.remove();
         return true;
     }

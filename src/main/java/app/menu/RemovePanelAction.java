@@ -1,6 +1,6 @@
 package app.menu;
 
-import android.support.a.a_2;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Action;
 
 /**
@@ -18,7 +18,7 @@ final class RemovePanelAction extends Action {
     public boolean act(float delta) {
         // Returning true makes this run once. clear drops all child cards and remove detaches the
         // panel itself.
-        a_2.d.a(panel.game);
+        Gdx.input.setInputProcessor(panel.game);
         panel.clear();
         panel.remove();
         return true;

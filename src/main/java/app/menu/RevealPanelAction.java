@@ -3,7 +3,7 @@ package app.menu;
 /**
  * Shows the reward controls and hides the press button when the spin sequence reaches this action.
  */
-final class RevealPanelAction extends com.badlogic.gdx.f.a.a_2 {
+final class RevealPanelAction extends com.badlogic.gdx.scenes.scene2d.Action {
 
 	private WheelSpinListener	parent;
 
@@ -12,7 +12,7 @@ final class RevealPanelAction extends com.badlogic.gdx.f.a.a_2 {
 	}
 
 	@Override
-	public final boolean a(final float delta) {
+	public final boolean act(final float delta) {
 		parent.owner.pressButton.setVisible(false);
 		parent.owner.rewardButton.setVisible(true);
 		parent.owner.gemRoll.setVisible(true);

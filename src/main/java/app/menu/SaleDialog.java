@@ -5,11 +5,12 @@ import app.core.AppGame;
 import app.balance.Prefs;
 import app.core.ScreenManager;
 import app.ui.ImageActor;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
  * Singleton popup offering one of three sale packages, chosen by the stored sale type (1 to 3).
  */
-public final class SaleDialog extends com.badlogic.gdx.f.a.e
+public final class SaleDialog extends com.badlogic.gdx.scenes.scene2d.Group
 {
 	private static SaleDialog instance;
 
@@ -51,10 +52,10 @@ public final class SaleDialog extends com.badlogic.gdx.f.a.e
 		
 		this.saleType = Prefs.getInstance().getTypeSale();
 		
-		com.badlogic.gdx.graphics.g2d.z regions = ScreenManager.getInstance().getRegion("packer/tap.atlas");
+		com.badlogic.gdx.graphics.g2d.TextureAtlas regions = ScreenManager.getInstance().getRegion("packer/tap.atlas");
 		
 		ImageActor tab = new ImageActor(regions, "tab");
-		a(tab);
+		addActor(tab);
 		
 		this.setSize(tab.getWidth(), tab.getHeight());
 		// Alignment 1 is center in libGDX, so scaling is applied about the middle.
@@ -65,18 +66,18 @@ public final class SaleDialog extends com.badlogic.gdx.f.a.e
 			// Boxes sit at x 70, 200 and 330. Item icons are centred at 130, 260 and 390, and
 			// labels span 118 wide from each box's x.
 			box.setPosition(70 + i * 130, 80);
-			a(box);
+			addActor(box);
 		}
 		
 		ImageActor button = new ImageActor(regions, "btnBuy");
 		button.setPosition(460, 80);
-		a(button);
+		addActor(button);
 		
 		button.addListener(new BuyButtonListener(this));
 		
 		button = new ImageActor(regions, "btnClosed");
 		button.setPosition(600, 300);
-		a(button);
+		addActor(button);
 		
 		button.addListener(new CloseButtonListener(this));
 		
@@ -85,93 +86,93 @@ public final class SaleDialog extends com.badlogic.gdx.f.a.e
 		{		
 			ImageActor sale = new ImageActor(regions, "textSale");
 			sale.setPosition(100, 310);
-			a(sale);
+			addActor(sale);
 			
 			// DIAMOND
 			sale = new ImageActor(regions, "Diamond");
 			sale.setPosition(130 - sale.getWidth() / 2, 140 - sale.getHeight() / 2);
-			a(sale);
+			addActor(sale);
 			
 			// HAIR
 			sale = new ImageActor(regions, "Hair", 2);
 			sale.setScale(0.8f);
 			sale.setPosition(260 - sale.getWidth() / 2, 140 - sale.getHeight() / 2);
-			a(sale);
+			addActor(sale);
 			
 			// PET
 			sale = new ImageActor(regions, "Pet", 1);
 			sale.setPosition(390 - sale.getWidth() / 2, 140 - sale.getHeight() / 2);
-			a(sale);
+			addActor(sale);
 			
-			com.badlogic.gdx.f.a.b.d style = new com.badlogic.gdx.f.a.b.d(AppGame.fontRoboto40, com.badlogic.gdx.graphics.b_2.c);
+			com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(AppGame.fontRoboto40, com.badlogic.gdx.graphics.Color.GRAY);
 			
-			com.badlogic.gdx.f.a.b.c label = new com.badlogic.gdx.f.a.b.c("x1000", style);
-			label.a(.8f);
+			com.badlogic.gdx.scenes.scene2d.ui.Label label = new com.badlogic.gdx.scenes.scene2d.ui.Label("x1000", style);
+			label.setFontScale(.8f);
 			label.setWidth(118);
 			label.setPosition(70, 190);
-			label.a(1);
-			a(label);
+			label.setAlignment(1);
+			addActor(label);
 			
-			label = new com.badlogic.gdx.f.a.b.c("Green", style);
-			label.a(.8f);
+			label = new com.badlogic.gdx.scenes.scene2d.ui.Label("Green", style);
+			label.setFontScale(.8f);
 			label.setWidth(118);
 			label.setPosition(200, 190);
-			label.a(1);
-			a(label);
+			label.setAlignment(1);
+			addActor(label);
 			
-			label = new com.badlogic.gdx.f.a.b.c("Gome", style);
-			label.a(.8f);
+			label = new com.badlogic.gdx.scenes.scene2d.ui.Label("Gome", style);
+			label.setFontScale(.8f);
 			label.setWidth(118);
 			label.setPosition(330, 190);
-			label.a(1);
-			a(label);
+			label.setAlignment(1);
+			addActor(label);
 		}
 		else if (saleType == 2)
 		{
 			ImageActor sale = new ImageActor(regions, "textSale");
 			sale.setPosition(100, 310);
-			a(sale);
+			addActor(sale);
 			
 			// DIAMOND
 			sale = new ImageActor(regions, "Diamond2");
 			sale.setPosition(130 - sale.getWidth() / 2, 140 - sale.getHeight() / 2);
-			a(sale);
+			addActor(sale);
 			
 			// GUN
 			sale = new ImageActor(regions, "Gun", 3);
 			sale.setScale(0.6f);
 			sale.setRotation(45);
 			sale.setPosition(260 - sale.getWidth() / 2, 140 - sale.getHeight() / 2);
-			a(sale);
+			addActor(sale);
 			
 			// CLOTHER
 			sale = new ImageActor(regions, "Clother", 3);
 			sale.setScale(0.7f);
 			sale.setPosition(390 - sale.getWidth() / 2, 140 - sale.getHeight() / 2);
-			a(sale);
+			addActor(sale);
 			
-			com.badlogic.gdx.f.a.b.d style = new com.badlogic.gdx.f.a.b.d(AppGame.fontRoboto40, com.badlogic.gdx.graphics.b_2.c);
+			com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(AppGame.fontRoboto40, com.badlogic.gdx.graphics.Color.GRAY);
 			
-			com.badlogic.gdx.f.a.b.c label = new com.badlogic.gdx.f.a.b.c("x3000", style);
-			label.a(.8f);
+			com.badlogic.gdx.scenes.scene2d.ui.Label label = new com.badlogic.gdx.scenes.scene2d.ui.Label("x3000", style);
+			label.setFontScale(.8f);
 			label.setWidth(118);
 			label.setPosition(70, 190);
-			label.a(1);
-			a(label);
+			label.setAlignment(1);
+			addActor(label);
 			
-			label = new com.badlogic.gdx.f.a.b.c("Laze Gun", style);
-			label.a(.7f);
+			label = new com.badlogic.gdx.scenes.scene2d.ui.Label("Laze Gun", style);
+			label.setFontScale(.7f);
 			label.setWidth(118);
 			label.setPosition(200, 190);
-			label.a(1);
-			a(label);
+			label.setAlignment(1);
+			addActor(label);
 			
-			label = new com.badlogic.gdx.f.a.b.c("Admiral", style);
-			label.a(.7f);
+			label = new com.badlogic.gdx.scenes.scene2d.ui.Label("Admiral", style);
+			label.setFontScale(.7f);
 			label.setWidth(118);
 			label.setPosition(330, 190);
-			label.a(1);
-			a(label);
+			label.setAlignment(1);
+			addActor(label);
 		}
 		else if (saleType == 3)
 		{
@@ -179,46 +180,46 @@ public final class SaleDialog extends com.badlogic.gdx.f.a.e
 			// from x 50, 180 and 310.
 			ImageActor sale = new ImageActor(regions, "textSale2");
 			sale.setPosition(10, 280);
-			a(sale);
+			addActor(sale);
 			
 			sale = new ImageActor(regions, "Gun", 5);
 			sale.setScale(0.6f);
 			sale.setRotation(45);
 			sale.setPosition(239 - sale.getWidth() / 2, 138 - sale.getHeight() / 2);
-			a(sale);
+			addActor(sale);
 			
 			sale = new ImageActor(regions, "Hat", 5);
 			sale.setScale(0.7f);
 			sale.setPosition(369 - sale.getWidth() / 2, 138 - sale.getHeight() / 2);
-			a(sale);
+			addActor(sale);
 			
 			sale = new ImageActor(regions, "Pet", 5);
 			sale.setScale(0.7f);
 			sale.setPosition(109 - sale.getWidth() / 2, 138 - sale.getHeight() / 2);
-			a(sale);
+			addActor(sale);
 			
-			com.badlogic.gdx.f.a.b.d style = new com.badlogic.gdx.f.a.b.d(AppGame.fontRoboto40, com.badlogic.gdx.graphics.b_2.c);
+			com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(AppGame.fontRoboto40, com.badlogic.gdx.graphics.Color.GRAY);
 			
-			com.badlogic.gdx.f.a.b.c label = new com.badlogic.gdx.f.a.b.c("Pumpkin", style);
-			label.a(.6f);
+			com.badlogic.gdx.scenes.scene2d.ui.Label label = new com.badlogic.gdx.scenes.scene2d.ui.Label("Pumpkin", style);
+			label.setFontScale(.6f);
 			label.setWidth(118);
 			label.setPosition(50, 190);
-			label.a(1);
-			a(label);
+			label.setAlignment(1);
+			addActor(label);
 			
-			label = new com.badlogic.gdx.f.a.b.c("Evil's Hands", style);
-			label.a(.6f);
+			label = new com.badlogic.gdx.scenes.scene2d.ui.Label("Evil's Hands", style);
+			label.setFontScale(.6f);
 			label.setWidth(118);
 			label.setPosition(180, 190);
-			label.a(1);
-			a(label);
+			label.setAlignment(1);
+			addActor(label);
 			
-			label = new com.badlogic.gdx.f.a.b.c("Magic 2", style);
-			label.a(.6f);
+			label = new com.badlogic.gdx.scenes.scene2d.ui.Label("Magic 2", style);
+			label.setFontScale(.6f);
 			label.setWidth(118);
 			label.setPosition(310, 190);
-			label.a(1);
-			a(label);
+			label.setAlignment(1);
+			addActor(label);
 		}
 	}
 	
@@ -229,7 +230,7 @@ public final class SaleDialog extends com.badlogic.gdx.f.a.e
 			// Scale is reset to 0 on every show, so the action added next starts from zero each
 			// time.
 			this.setScale(0);
-			this.addAction(android.support.a.a_2.c(1, 1, 0.3f));
+			this.addAction(Actions.scaleBy(1, 1, 0.3f));
 		}
 	}
 }

@@ -1,6 +1,7 @@
 package app.menu;
 
 import app.battle.BattleScreen;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -24,6 +25,6 @@ final class ShareListener extends ClickListener {
         // Hiding happens before the handoff, so the view is already hidden when the battle screen
         // is passed on.
         achievements.setShown(false);
-        android.support.a.a_2.d.a(shareTarget);
+        Gdx.input.setInputProcessor(shareTarget);
     }
 }

@@ -6,18 +6,18 @@ import app.core.AppGame;
 import app.listener.SpriteListener;
 import app.progress.Slot;
 import app.ui.ImageActor;
-import com.badlogic.gdx.f.a.e;
-import com.badlogic.gdx.f.a.l;
-import com.badlogic.gdx.f.a.b.c;
-import com.badlogic.gdx.f.a.b.d;
-import com.badlogic.gdx.graphics.b_2;
-import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 /**
  * One shop row. state is STATE_BUY 0, STATE_ATTACH 1 (owned, shows USE) or STATE_REMOVE 2
  * (equipped). ShopItemClickListener compares the raw numbers, so the two must stay in sync.
  */
-public final class ShopItem extends e
+public final class ShopItem extends Group
 {
     //state
     public final static int STATE_BUY = 0;
@@ -29,13 +29,13 @@ public final class ShopItem extends e
 
     ShopItem self;
     Slot data;
-    private c buttonLabel;
-    private d labelStyle = new d(AppGame.fontRoboto, b_2.c);
-    private d bonusStyle = new d(AppGame.fontRoboto, b_2.w);
-    private com.badlogic.gdx.f.a.c.e clickListener = new ShopItemClickListener(this);
+    private Label buttonLabel;
+    private LabelStyle labelStyle = new LabelStyle(AppGame.fontRoboto, Color.GRAY);
+    private LabelStyle bonusStyle = new LabelStyle(AppGame.fontRoboto, Color.BROWN);
+    private com.badlogic.gdx.scenes.scene2d.utils.ClickListener clickListener = new ShopItemClickListener(this);
     private String name;
 
-    public ShopItem(z atlas, String name, int level)
+    public ShopItem(TextureAtlas atlas, String name, int level)
     {
         super();
 
@@ -52,18 +52,18 @@ public final class ShopItem extends e
 
         //Background
         ImageActor background = new ImageActor(atlas, "Popup_lv1");
-        a(background);
+        addActor(background);
         setSize(background.getWidth(), background.getHeight());
 
         ImageActor blue = new ImageActor(atlas, "blue_popup");
         blue.setPosition(325, 15);
         blue.addListener(clickListener);
-        a(blue);
+        addActor(blue);
 
         ImageActor circle = new ImageActor(atlas, "bgItem");
 
         circle.setPosition(15f, (background.getHeight()/2) - (circle.getHeight()/2));
-        a(circle);
+        addActor(circle);
 
 
         ImageActor icon = new ImageActor(atlas, name, level);
@@ -77,29 +77,29 @@ public final class ShopItem extends e
 
         icon.setSize(rp*sx, rp*sy);
         icon.setPosition(15 + (circle.getWidth()/2) - icon.getWidth()/2, (background.getHeight()/2) - icon.getHeight()/2 );
-        a(icon);
+        addActor(icon);
 
         //bottom currency
         ImageActor button = new ImageActor(atlas, "barLevel");
         button.setPosition(325, blue.getY() + blue.getHeight());
-        a(button);
+        addActor(button);
 
         ImageActor icon2 = new ImageActor(atlas, "gemIcon");
         icon2.setPosition(button.getX()+5, button.getY());
         icon2.setSize(20, 20);
-        a(icon2);
+        addActor(icon2);
 
-        c label = new c(this.data.x+"", labelStyle);
-        label.setTouchable$7fd68730(l.b);
+        Label label = new Label(this.data.x+"", labelStyle);
+        label.setTouchable(Touchable.disabled);
         label.setSize(blue.getWidth(),20);
-        label.a(1);
-        label.a(0.8f);
+        label.setAlignment(1);
+        label.setFontScale(0.8f);
         label.setPosition(blue.getX()+10, 60);
-        a(label);
+        addActor(label);
 
-        c title = new c(this.data.texture, labelStyle);
-        title.a(0.8f);
-        a(title);
+        Label title = new Label(this.data.texture, labelStyle);
+        title.setFontScale(0.8f);
+        addActor(title);
         title.setPosition(90, 50);
 
         //check and set percent per item
@@ -124,17 +124,17 @@ public final class ShopItem extends e
             status = "Gold bonus +"+data.count+"%";
         }
 
-        c old = new c(status, bonusStyle);
+        Label old = new Label(status, bonusStyle);
         old.setPosition(90, 10);
-        a(old);
+        addActor(old);
 
-        buttonLabel = new c("", labelStyle);
-        buttonLabel.setTouchable$7fd68730(l.b);
-        buttonLabel.a(0.7f);
+        buttonLabel = new Label("", labelStyle);
+        buttonLabel.setTouchable(Touchable.disabled);
+        buttonLabel.setFontScale(0.7f);
         buttonLabel.setSize(blue.getWidth(), 73);
         buttonLabel.setPosition(blue.getX(), 0);
-        buttonLabel.a(1);
-        a(buttonLabel);
+        buttonLabel.setAlignment(1);
+        addActor(buttonLabel);
 
     }
 
@@ -158,7 +158,7 @@ public final class ShopItem extends e
             status = "REMOVE";
         }
 
-        buttonLabel.a(status);
+        buttonLabel.setText(status);
 
     }
 
@@ -188,6 +188,6 @@ public final class ShopItem extends e
 
         //save state
         Prefs.getInstance().setItemLevel(this.name, this.state);
-        buttonLabel.a(status);
+        buttonLabel.setText(status);
     }
 }

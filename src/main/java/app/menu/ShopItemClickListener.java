@@ -1,12 +1,12 @@
 package app.menu;
 
-import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 /**
  * Routes a button press by state: BUY goes to onUpdate, USE to onAttach, REMOVE to onDetach. The
  * numbers must match the ShopItem constants, and callback must already be set.
  */
-final class ShopItemClickListener extends com.badlogic.gdx.f.a.c.e
+final class ShopItemClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener
 {
     private ShopItem item;
 
@@ -17,9 +17,9 @@ final class ShopItemClickListener extends com.badlogic.gdx.f.a.c.e
     }
 
     @Override
-    public void a(f event, float x, float y)
+    public void clicked(InputEvent event, float x, float y)
     {
-        super.a(event, x, y);
+        super.clicked(event, x, y);
 
         if (this.item.state == 0) //buy
         {

@@ -5,11 +5,11 @@ import app.balance.Prefs;
 import app.core.AppGame;
 import app.listener.StepListener;
 import app.ui.ImageActor;
-import com.badlogic.gdx.f.a.b.c;
-import com.badlogic.gdx.f.a.b.d;
-import com.badlogic.gdx.f.a.e;
-import com.badlogic.gdx.f.a.l;
-import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import java.sql.Timestamp;
 import java.util.Date;
 
@@ -17,7 +17,7 @@ import java.util.Date;
  * One skill button: an active phase of warningSeconds, then a cooldown that ends cooldownSeconds
  * after activation.
  */
-public final class SkillSlot extends e {
+public final class SkillSlot extends Group {
 
 	private int						cooldownSeconds	= 600;
 	private float					warningSeconds	= 30;
@@ -29,27 +29,27 @@ public final class SkillSlot extends e {
 
 	int								index;
 
-	private c			timerLabel;
+	private Label			timerLabel;
 
 	StepListener					callback;
 
-	public SkillSlot(z atlas, int index) {
+	public SkillSlot(TextureAtlas atlas, int index) {
 		this.index = index;
 		// The per-slot value from GameData replaces the 600 default.
 		cooldownSeconds = GameData.skillUpgradeCosts[index];
 
 		final ImageActor slot = new ImageActor(atlas, "Skill" + (this.index + 1));
 		slot.setSize(80.0f, 80.0f);
-		a(slot);
+		addActor(slot);
 
 		slot.addListener(new SkillSlotClickListener(this));
-		final d labelStyle = new d(AppGame.fontRoboto40, com.badlogic.gdx.graphics.b_2.c);
-		timerLabel = new c("00:00", labelStyle);
+		final LabelStyle labelStyle = new LabelStyle(AppGame.fontRoboto40, com.badlogic.gdx.graphics.Color.GRAY);
+		timerLabel = new Label("00:00", labelStyle);
 		timerLabel.setSize(80.0f, 80.0f);
-		timerLabel.a(1);
-		timerLabel.a(0.7f);
+		timerLabel.setAlignment(1);
+		timerLabel.setFontScale(0.7f);
 		timerLabel.setVisible(false);
-		a(timerLabel);
+		addActor(timerLabel);
 
 		setPosition(this.index * 90 + 50, 100.0f);
 		setVisible(false);
@@ -83,9 +83,9 @@ public final class SkillSlot extends e {
 	 */
 	public final void setLocked(boolean locked) {
 		if (locked) {
-			setTouchable$7fd68730(l.b); // Locked
+			setTouchable(Touchable.disabled); // Locked
 		} else {
-			setTouchable$7fd68730(l.a); // Unlocked
+			setTouchable(Touchable.enabled); // Unlocked
 		}
 		timerLabel.setVisible(locked);
 	}
@@ -110,7 +110,7 @@ public final class SkillSlot extends e {
 
 			secString = seconds >= 10 ? ("" + seconds) : ("0" + seconds);
 			minString = minutes >= 10 ? ("" + minutes) : ("0" + minutes);
-			timerLabel.a(minString + ":" + secString);
+			timerLabel.setText(minString + ":" + secString);
 			// onDecrement fires once, since active is cleared in the same step.
 			if (active && elapsed >= warningSeconds) {
 				callback.onDecrement(index);

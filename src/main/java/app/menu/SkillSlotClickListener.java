@@ -1,12 +1,12 @@
 package app.menu;
 
 import app.balance.Prefs;
-import com.badlogic.gdx.f.a.c.e;
-import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import java.sql.Timestamp;
 import java.util.Date;
 
-final class SkillSlotClickListener extends e {
+final class SkillSlotClickListener extends ClickListener {
 
 	private SkillSlot	slot;
 
@@ -15,7 +15,7 @@ final class SkillSlotClickListener extends e {
 	}
 
 	@Override
-	public final boolean a(final f event, final float x, final float y, final int pointer, final int button) {
+	public final boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
 		// Ignored while a cycle runs; callback must already be set by start().
 		if (!slot.running) {
 			slot.callback.onIncrement(slot.index);
@@ -25,6 +25,6 @@ final class SkillSlotClickListener extends e {
 			// The activation time is saved so start() can resume the timer on a later launch.
 			Prefs.getInstance().setSkillTime(slot.index, new Timestamp(new Date().getTime()).getTime());
 		}
-		return super.a(event, x, y, pointer, button);
+		return super.touchDown(event, x, y, pointer, button);
 	}
 }

@@ -13,7 +13,7 @@ import app.skill.HandHint;
  * Scrollable list of the player row (id 100) and seven skill rows (ids 0 to 6). Each row reports
  * clicks through onValue.
  */
-public final class UpgradePanel extends com.badlogic.gdx.f.a.e implements ValueListener
+public final class UpgradePanel extends com.badlogic.gdx.scenes.scene2d.Group implements ValueListener
 {
 	private SkillPanel[] skillActors;
 	private SkillPanel playerActor;
@@ -24,7 +24,7 @@ public final class UpgradePanel extends com.badlogic.gdx.f.a.e implements ValueL
 	Upgrade[] skillData;
 	private Stage playerData;
 
-	public UpgradePanel(com.badlogic.gdx.graphics.g2d.z regions, final Hud shop, MainMenu screen) {
+	public UpgradePanel(com.badlogic.gdx.graphics.g2d.TextureAtlas regions, final Hud shop, MainMenu screen) {
 		this.shop = shop;
 		this.playerData = Stage.getInstance();
 		this.gameRef = screen;
@@ -37,7 +37,7 @@ public final class UpgradePanel extends com.badlogic.gdx.f.a.e implements ValueL
 		if (level >= 1000) this.shop.showMessage(GameData.leaderboardIds[2]);
 		if (level >= 2000) this.shop.showMessage(GameData.leaderboardIds[3]);
 		
-		final com.badlogic.gdx.f.a.b.q table = new com.badlogic.gdx.f.a.b.q();
+		final com.badlogic.gdx.scenes.scene2d.ui.Table table = new com.badlogic.gdx.scenes.scene2d.ui.Table();
 
 		this.playerActor = new SkillPanel(regions, 100, "Avatar_Player", "Gun Boy");
 		this.playerActor.setListener(this);
@@ -45,8 +45,8 @@ public final class UpgradePanel extends com.badlogic.gdx.f.a.e implements ValueL
 		this.playerActor.updateLevel(this.playerData.getLevel(), "DMG: " + GameFormulas.formatNumber(this.playerData.getTotal()), GameFormulas.formatNumber(this.playerData.getNextThreshold()), "+ " + GameFormulas.formatNumber((this.playerData.getNextTotal() - this.playerData.getTotal())) + " DMG");
 		this.playerActor.setDataSource(this.playerData);
 		// Row height is the panel height plus 10 px of spacing.
-		table.c(this.playerActor).b(this.playerActor.getHeight() + 10);
-		table.g();
+		table.add(this.playerActor).height(this.playerActor.getHeight() + 10);
+		table.row();
 		
 		final String[] skillKeys = GameData.skillKeys;
 		
@@ -61,17 +61,17 @@ public final class UpgradePanel extends com.badlogic.gdx.f.a.e implements ValueL
 			this.skillActors[i].setListener(this);
 			this.skillActors[i].updateSkill(this.skillData[i]);
 			this.skillActors[i].setDataSource(this.skillData[i]);
-			table.c(this.skillActors[i]).b(this.skillActors[i].getHeight() + 10);
+			table.add(this.skillActors[i]).height(this.skillActors[i].getHeight() + 10);
 			// No row break after the last skill row.
 			if (i < this.skillActors.length - 1)
-				table.g();
+				table.row();
 		}
 		
-		final com.badlogic.gdx.f.a.b.e scroller = new com.badlogic.gdx.f.a.b.e(table);
-		scroller.a(true, false);
+		final com.badlogic.gdx.scenes.scene2d.ui.ScrollPane scroller = new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane(table);
+		scroller.setScrollingDisabled(true, false);
 		scroller.setSize(720, 330);
 		scroller.setPosition(0, 185);
-		this.a(scroller);
+		this.addActor(scroller);
 	}
 	
 	@Override

@@ -1,11 +1,12 @@
 package app.menu;
 
 import app.ui.SoundManager;
-import com.badlogic.gdx.f.a.c.e;
-import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /** Listeners for the wheel */
-final class WheelSpinListener extends e {
+final class WheelSpinListener extends ClickListener {
 
 	final RollDialog	owner;
 
@@ -14,8 +15,8 @@ final class WheelSpinListener extends e {
 	}
 
 	@Override
-	public final void a(final f event, final float x, final float y) {
-		super.a(event, x, y);
+	public final void clicked(final InputEvent event, final float x, final float y) {
+		super.clicked(event, x, y);
 		// The rolled flag limits this to one spin; later taps do nothing while it stays true.
 		if (!owner.rolled) {
 			// Play the SpinWheel sound
@@ -25,8 +26,8 @@ final class WheelSpinListener extends e {
 			owner.rollType = owner.roll();
 			// Target is rollType * 90 - 3600, e.g. rollType 2 gives -3420; the reveal action is
 			// passed in the same call.
-			owner.rollButton.addAction(android.support.a.a_2.a(android.support.a.a_2.a(owner.rollType * 90 - 3600, 8.0f,
-					com.badlogic.gdx.math.d.c), new RevealPanelAction(WheelSpinListener.this)));
+			owner.rollButton.addAction(Actions.sequence(Actions.rotateTo(owner.rollType * 90 - 3600, 8.0f,
+					com.badlogic.gdx.math.Interpolation.pow2Out), new RevealPanelAction(WheelSpinListener.this)));
 		}
 	}
 
