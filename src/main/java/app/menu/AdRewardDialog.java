@@ -9,37 +9,39 @@ import app.progress.Wallet;
 import app.ui.ButtonActor;
 import app.ui.ButtonCallback;
 import app.ui.ImageActor;
-import com.badlogic.gdx.f.a.b.c;
-import com.badlogic.gdx.f.a.b.d;
-import com.badlogic.gdx.f.a.e;
-import com.badlogic.gdx.f.a.f;
-import com.badlogic.gdx.f.a.l;
-import com.badlogic.gdx.graphics.b_2;
-import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import java.util.Random;
 
 /**
  * Single shared reward popup. build must run before any other call: the atlas, random and all
  * actors are only set there, so showStage(true, 1) before it throws a NullPointerException.
  */
-public final class AdRewardDialog extends e implements ButtonCallback {
+public final class AdRewardDialog extends Group implements ButtonCallback {
 
     private static AdRewardDialog INSTANCE = new AdRewardDialog();
     private ImageActor giftImage;
-    private c rewardLabel;
-    private c messageLabel;
+    private Label rewardLabel;
+    private Label messageLabel;
     private ButtonActor blueButton;
     private ButtonActor redButton;
     private ButtonActor collectButton;
-    private c watchAdButton;
-    private c noThanksButton;
+    private Label watchAdButton;
+    private Label noThanksButton;
     private Random random;
-    private z atlas;
+    private TextureAtlas atlas;
     private boolean goldReward;
     private long rewardAmount;
     private AppGame game;
     private BattleScreen host;
-    private c collectLabel;
+    private Label collectLabel;
 
     private AdRewardDialog() {
     }
@@ -48,7 +50,7 @@ public final class AdRewardDialog extends e implements ButtonCallback {
         return INSTANCE;
     }
 
-    public final void build(z atlas, BattleScreen bs, AppGame game) {
+    public final void build(TextureAtlas atlas, BattleScreen bs, AppGame game) {
         host = bs;
         this.game = game;
         this.atlas = atlas;
@@ -57,69 +59,69 @@ public final class AdRewardDialog extends e implements ButtonCallback {
         ImageActor panel = new ImageActor(atlas, "bgGift");
         // 700 wide and 50 taller than the gift art; the dialog takes the same size.
         panel.setSize(700f, panel.getHeight() + 50);
-        a(panel);
+        addActor(panel);
         setSize(panel.getWidth(), panel.getHeight());
         setOrigin(1);
 
         blueButton = new ButtonActor(atlas, "btnBgBlue");
         blueButton.setPosition(100, 40);
-        blueButton.a(this);
-        a(blueButton);
+        blueButton.setCallback(this);
+        addActor(blueButton);
 
         redButton = new ButtonActor(atlas, "btnBgRed");
         redButton.setPosition(400, blueButton.getY());
-        redButton.a(this);
-        a(redButton);
+        redButton.setCallback(this);
+        addActor(redButton);
 
         // Collect shares the button row at y 40 but starts hidden; showStage swaps it with the
         // blue and red pair.
         collectButton = new ButtonActor(atlas, "btnBgBlue");
         collectButton.setPosition(232, 40);
-        collectButton.a(this);
-        a(collectButton);
+        collectButton.setCallback(this);
+        addActor(collectButton);
         collectButton.setVisible(false);
 
-        d style = new d(AppGame.fontRoboto40, b_2.c);
-        watchAdButton = new c("Watch Ad", style);
-        watchAdButton.a(0.65f);
+        LabelStyle style = new LabelStyle(AppGame.fontRoboto40, Color.GRAY);
+        watchAdButton = new Label("Watch Ad", style);
+        watchAdButton.setFontScale(0.65f);
         watchAdButton.setSize(blueButton.getWidth() - 50, blueButton.getHeight());
-        watchAdButton.a(1);
+        watchAdButton.setAlignment(1);
         // Each text label sits over its button, 50 px to the right and 50 px narrower.
         watchAdButton.setPosition(blueButton.getX() + 50, blueButton.getY());
-        watchAdButton.setTouchable$7fd68730(l.b);
-        a(watchAdButton);
+        watchAdButton.setTouchable(Touchable.disabled);
+        addActor(watchAdButton);
 
-        noThanksButton = new c("No Thanks", style);
-        noThanksButton.a(0.65f);
+        noThanksButton = new Label("No Thanks", style);
+        noThanksButton.setFontScale(0.65f);
         noThanksButton.setSize(redButton.getWidth() - 50, redButton.getHeight());
-        noThanksButton.a(1);
+        noThanksButton.setAlignment(1);
         noThanksButton.setPosition(redButton.getX() + 50, redButton.getY());
-        noThanksButton.setTouchable$7fd68730(l.b);
-        a(noThanksButton);
+        noThanksButton.setTouchable(Touchable.disabled);
+        addActor(noThanksButton);
 
         giftImage = new ImageActor(atlas, "goldGift");
         giftImage.setPosition(50, 140);
-        a(giftImage);
+        addActor(giftImage);
 
-        rewardLabel = new c("100", style);
+        rewardLabel = new Label("100", style);
         rewardLabel.setPosition(200, 180);
-        a(rewardLabel);
+        addActor(rewardLabel);
 
-        messageLabel = new c("Watch a short video to receive the bonus diamonds", style);
-        messageLabel.a(1);
+        messageLabel = new Label("Watch a short video to receive the bonus diamonds", style);
+        messageLabel.setAlignment(1);
         messageLabel.setWidth(getWidth());
-        messageLabel.a(true);
+        messageLabel.setWrap(true);
         messageLabel.setPosition(0, 320);
-        a(messageLabel);
+        addActor(messageLabel);
 
-        collectLabel = new c("Collect", style);
-        collectLabel.a(0.65f);
+        collectLabel = new Label("Collect", style);
+        collectLabel.setFontScale(0.65f);
         collectLabel.setSize(collectButton.getWidth() - 50, collectButton.getHeight());
-        collectLabel.a(1);
+        collectLabel.setAlignment(1);
         collectLabel.setPosition(collectButton.getX() + 50, collectButton.getY());
-        collectLabel.setTouchable$7fd68730(l.b);
+        collectLabel.setTouchable(Touchable.disabled);
         collectLabel.setVisible(false);
-        a(collectLabel);
+        addActor(collectLabel);
 
         setPosition(10, 400);
         // Stays hidden until showStage(true, …).
@@ -131,7 +133,7 @@ public final class AdRewardDialog extends e implements ButtonCallback {
         super.setVisible(visible);
         if (visible) {
             setScale(0);
-            addAction(android.support.a.a_2.c(1, 1, 0.3f));
+            addAction(Actions.scaleBy(1, 1, 0.3f));
 
             // Stage 1 offers the reward with Watch Ad and No Thanks. Stage 2 shows only Collect
             // for the reward already rolled. Stage 3 rolls a smaller reward, then runs on into
@@ -150,17 +152,17 @@ public final class AdRewardDialog extends e implements ButtonCallback {
                     goldReward = random.nextInt(4) > 0;
 
                     if (goldReward) {
-                        messageLabel.a("Watch a short video to receive the bonus: Ultimate Gold");
+                        messageLabel.setText("Watch a short video to receive the bonus: Ultimate Gold");
                         // Five times the next threshold, e.g. 2,000 gives 10,000, shown as "+ 10K
                         // Gold".
                         rewardAmount = Stage.getInstance().getNextThreshold() * 5L;
-                        rewardLabel.a("+ " + GameFormulas.formatNumber(rewardAmount) + " Gold");
+                        rewardLabel.setText("+ " + GameFormulas.formatNumber(rewardAmount) + " Gold");
                         giftImage.loadRegion(atlas, "goldGift");
 
                     } else {
-                        messageLabel.a("Watch a short video to receive the bonus: Diamonds");
+                        messageLabel.setText("Watch a short video to receive the bonus: Diamonds");
                         rewardAmount = 5;
-                        rewardLabel.a("+ " + rewardAmount + " Diamonds");
+                        rewardLabel.setText("+ " + rewardAmount + " Diamonds");
                         giftImage.loadRegion(atlas, "gemGift");
                     }
                     break;
@@ -169,17 +171,17 @@ public final class AdRewardDialog extends e implements ButtonCallback {
                     goldReward = random.nextInt(4) > 0;
 
                     if (goldReward) {
-                        messageLabel.a("The bonus: Ultimate Gold !");
+                        messageLabel.setText("The bonus: Ultimate Gold !");
                         // Stage 3 pays one fifth of the stage 1 gold, and one diamond instead of
                         // five.
                         rewardAmount = Stage.getInstance().getNextThreshold();
-                        rewardLabel.a("+ " + GameFormulas.formatNumber(rewardAmount) + " Gold");
+                        rewardLabel.setText("+ " + GameFormulas.formatNumber(rewardAmount) + " Gold");
                         giftImage.loadRegion(atlas, "goldGift");
 
                     } else {
-                        messageLabel.a("The bonus: Diamond");
+                        messageLabel.setText("The bonus: Diamond");
                         rewardAmount = 1;
-                        rewardLabel.a("+ " + rewardAmount + " Diamond");
+                        rewardLabel.setText("+ " + rewardAmount + " Diamond");
                         giftImage.loadRegion(atlas, "gemGift");
                     }
 
@@ -197,10 +199,10 @@ public final class AdRewardDialog extends e implements ButtonCallback {
     }
 
     @Override
-    public final void onClick(f event) {
+    public final void onClick(InputEvent event) {
         // build hands this dialog only to the three ButtonActors, so the cast assumes the source
         // is one of them.
-        ButtonActor button = (ButtonActor) event.c();
+        ButtonActor button = (ButtonActor) event.getTarget();
 
         // Watch Ad only resets the hud and closes; nothing is credited until onAdWatched and
         // Collect.
@@ -209,14 +211,14 @@ public final class AdRewardDialog extends e implements ButtonCallback {
             showStage(false, 1);
         } else if (button.equals(redButton)) {
             showStage(false, 1);
-            android.support.a.a_2.d.a(host);
+            Gdx.input.setInputProcessor(host);
         } else if (button.equals(collectButton)) {
             AchievementsPanel.getInstance().addProgress(10, 1L);
 
             // The hidden call leaves the rolled reward untouched, so the wallet below gets exactly
             // what the dialog displayed.
             showStage(false, 1);
-            android.support.a.a_2.d.a(host);
+            Gdx.input.setInputProcessor(host);
             Wallet.getInstance().change(goldReward, rewardAmount);
 
             Prefs.getInstance();
@@ -231,7 +233,7 @@ public final class AdRewardDialog extends e implements ButtonCallback {
     }
 
     @Override
-    public final void onPress(f event) {
+    public final void onPress(InputEvent event) {
     }
 
     /**
@@ -240,7 +242,7 @@ public final class AdRewardDialog extends e implements ButtonCallback {
      */
     public final void onAdWatched() {
         showStage(true, 2);
-        messageLabel.a("Watch Ads Complete!");
+        messageLabel.setText("Watch Ads Complete!");
         game.hud.setTextWithSub("GIFT", goldReward + "_" + rewardAmount);
     }
 }

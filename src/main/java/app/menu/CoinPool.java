@@ -18,7 +18,7 @@ public final class CoinPool extends ObjectPool {
     }
 
     @Override
-    public void reset(Object obj) {
+    public void expire(Object obj) {
         // Drops any remaining moves and detaches the coin from its parent.
         GoldCoin coin = (GoldCoin) obj;
         coin.clearActions();
@@ -26,7 +26,7 @@ public final class CoinPool extends ObjectPool {
     }
 
     @Override
-    public boolean isRecyclable(Object obj) {
+    public boolean validate(Object obj) {
         // A visible coin is still in flight and is not recyclable.
         return !((GoldCoin) obj).isVisible();
     }

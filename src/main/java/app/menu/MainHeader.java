@@ -11,25 +11,26 @@ import app.progress.Wallet;
 import app.ui.ButtonActor;
 import app.ui.ButtonCallback;
 import app.ui.ImageActor;
-import com.badlogic.gdx.f.a.b.c;
-import com.badlogic.gdx.f.a.b.d;
-import com.badlogic.gdx.f.a.e;
-import com.badlogic.gdx.f.a.f;
-import com.badlogic.gdx.f.a.l;
-import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import java.util.Random;
 
 /**
  * Top bar with energy, gold, settings, achievements, the top button and map progress.
  */
-public final class MainHeader extends e implements ButtonCallback {
+public final class MainHeader extends Group implements ButtonCallback {
 
 	private Stage			progress;
 
 	private Hud			tapCallback;
 
 	private ImageActor				goldIcon;
-	private c			goldLabel;
+	private Label			goldLabel;
 
 	private ButtonActor				settingsButton;
 	private ButtonActor				achievementButton;
@@ -40,27 +41,27 @@ public final class MainHeader extends e implements ButtonCallback {
 
 	private BattleCallbacks listener;
 
-	private c			mapLabel;
-	public c			progressLabel;
+	private Label			mapLabel;
+	public Label			progressLabel;
 
 	public MainHeader(final Hud tapCallback) {
-		final z atlas = ScreenManager.getInstance().getRegion("packer/tap.atlas");
+		final TextureAtlas atlas = ScreenManager.getInstance().getRegion("packer/tap.atlas");
 		progress = Stage.getInstance();
 		this.tapCallback = tapCallback;
 		// Main Header
 		final ImageActor topBanner = new ImageActor(atlas, "topbanner");
 		topBanner.setPosition(170.0f, -90.0f);
-		a(topBanner);
+		addActor(topBanner);
 
 		final ImageActor gemIcon = new ImageActor(atlas, "gemIcon");
 		gemIcon.setPosition(235.0f, -65.0f);
-		a(gemIcon);
+		addActor(gemIcon);
 
-		final d labelStyle = new d(AppGame.fontOpenSansItalic, com.badlogic.gdx.graphics.b_2.c);
-		final c gemLabel = new c(GameFormulas.formatNumber((long) Wallet.getInstance().getEnergy()), labelStyle);
-		gemLabel.a(0.9f);
+		final LabelStyle labelStyle = new LabelStyle(AppGame.fontOpenSansItalic, com.badlogic.gdx.graphics.Color.GRAY);
+		final Label gemLabel = new Label(GameFormulas.formatNumber((long) Wallet.getInstance().getEnergy()), labelStyle);
+		gemLabel.setFontScale(0.9f);
 		gemLabel.setPosition(300.0f, -70.0f);
-		a(gemLabel);
+		addActor(gemLabel);
 		Wallet.getInstance().addEnergyListener(gemLabel);
 
 		// The group takes the banner's size and sits at y=1280, so children use negative y to hang
@@ -71,7 +72,7 @@ public final class MainHeader extends e implements ButtonCallback {
 		// Gold Tab
 		final ImageActor goldTab = new ImageActor(atlas, "GoldTab");
 		goldTab.setPosition(215.0f, -210.0f);
-		a(goldTab);
+		addActor(goldTab);
 
 		goldIcon = new ImageActor(atlas, "goldicon");
 		// Centres the icon vertically on the tab: tab y plus half the tab height minus half the
@@ -79,42 +80,42 @@ public final class MainHeader extends e implements ButtonCallback {
 		final float goldIconY = goldTab.getY() + goldTab.getHeight() / 2 - goldIcon.getHeight() / 2;
 		goldIcon.setPosition(235.0f, goldIconY);
 		System.err.println(goldIcon.getY());
-		a(goldIcon);
+		addActor(goldIcon);
 
-		goldLabel = new c(GameFormulas.formatNumber(Wallet.getInstance().getGold()), new d(AppGame.fontOpenSansItalic, com.badlogic.gdx.graphics.b_2.s));
+		goldLabel = new Label(GameFormulas.formatNumber(Wallet.getInstance().getGold()), new LabelStyle(AppGame.fontOpenSansItalic, com.badlogic.gdx.graphics.Color.YELLOW));
 		// The label sits 3 px below the icon's y to line up with it.
 		goldLabel.setPosition(300.0f, goldIcon.getY() - 3.0f);
-		a(goldLabel);
+		addActor(goldLabel);
 		Wallet.getInstance().addGoldListener(goldLabel);
 
 		settingsButton = new ButtonActor(atlas, "iconSetting");
 		settingsButton.setCallback(this);
 		settingsButton.setPosition(637.0f, -75.0f);
-		a(settingsButton);
+		addActor(settingsButton);
 
 		achievementButton = new ButtonActor(atlas, "iconAchie");
 		achievementButton.setCallback(this);
 		// The achievement and top buttons share the settings button's y, 160 px and 80 px to its
 		// left.
 		achievementButton.setPosition(settingsButton.getX() - 160.0f, settingsButton.getY());
-		a(achievementButton);
+		addActor(achievementButton);
 
 		notificationIcon = new ImageActor(atlas, "iconNoti");
 		notificationIcon.setScale(0.4f);
 		notificationIcon.setVisible(false);
-		notificationIcon.setTouchable$7fd68730(l.b);
+		notificationIcon.setTouchable(Touchable.disabled);
 		// The badge is hidden and ignores touches; it is handed to AchievementsPanel, which is
 		// refreshed straight away.
 		notificationIcon.setPosition(achievementButton.getX() - 30.0f, achievementButton.getY());
-		a(notificationIcon);
+		addActor(notificationIcon);
 		final AchievementsPanel achievements = AchievementsPanel.getInstance();
-		achievements.notificationIcon = notificationIcon;
-		achievements.refreshNotification();
+		achievements.badge = notificationIcon;
+		achievements.updateBadge();
 
 		topButton = new ButtonActor(atlas, "iconTop");
 		topButton.setCallback(this);
 		topButton.setPosition(settingsButton.getX() - 80.0f, settingsButton.getY());
-		a(topButton);
+		addActor(topButton);
 
 		final ImageActor mapBlock = new ImageActor(atlas, "map_block");
 		mapBlock.setPosition(0.0f, -132.0f);
@@ -128,31 +129,31 @@ public final class MainHeader extends e implements ButtonCallback {
 		// Centred horizontally on the map block, 15 px above its y; added before the block, so the
 		// block draws over it.
 		bgIcon.setPosition(mapBlock.getWidth() / 2 - bgIcon.getWidth() / 2, mapBlock.getY() + 15);
-		a(bgIcon);
+		addActor(bgIcon);
 
-		a(mapBlock);
+		addActor(mapBlock);
 
 		// Ten tiers per map: tiers 0 to 9 are Map 1, tier 23 is Map 3.
-		mapLabel = new c("Map " + (progress.getTier() / 10 + 1), new d(AppGame.fontRoboto40, com.badlogic.gdx.graphics.b_2.b));
-		mapLabel.a(0.45f);
+		mapLabel = new Label("Map " + (progress.getTier() / 10 + 1), new LabelStyle(AppGame.fontRoboto40, com.badlogic.gdx.graphics.Color.LIGHT_GRAY));
+		mapLabel.setFontScale(0.45f);
 		mapLabel.setSize(120.0f, 50.0f);
-		mapLabel.a(1);
+		mapLabel.setAlignment(1);
 		mapLabel.setPosition(55.0f, -35.0f);
-		a(mapLabel);
+		addActor(mapLabel);
 
-		progressLabel = new c((progress.getTier() % 10) + "/10", new d(AppGame.fontRoboto40, com.badlogic.gdx.graphics.b_2.c));
-		progressLabel.a(0.4f);
+		progressLabel = new Label((progress.getTier() % 10) + "/10", new LabelStyle(AppGame.fontRoboto40, com.badlogic.gdx.graphics.Color.GRAY));
+		progressLabel.setFontScale(0.4f);
 		progressLabel.setSize(120.0f, 50.0f);
-		progressLabel.a(1);
+		progressLabel.setAlignment(1);
 		// A multiple of ten shows "10/10" instead of "0/10": tier 23 gives "3/10", tiers 0 and 20
 		// give "10/10".
 		if (progress.getTier() % 10 != 0) {
-			progressLabel.a((progress.getTier() % 10) + "/10");
+			progressLabel.setText((progress.getTier() % 10) + "/10");
 		}else {
-			progressLabel.a("10/10");
+			progressLabel.setText("10/10");
 		}
 		progressLabel.setPosition(55.0f, -140.0f);
-		a(progressLabel);
+		addActor(progressLabel);
 
 	}
 
@@ -160,7 +161,7 @@ public final class MainHeader extends e implements ButtonCallback {
 	 * Only the map number is updated here; progressLabel is public so callers set it.
 	 */
 	public final void refreshMapLabel() {
-		mapLabel.a("Map " + (progress.getTier() / 10 + 1));
+		mapLabel.setText("Map " + (progress.getTier() / 10 + 1));
 	}
 
 	public final void setListener(final BattleCallbacks listener) {
@@ -168,22 +169,22 @@ public final class MainHeader extends e implements ButtonCallback {
 	}
 
 	@Override
-	public final void onClick(final f actor) {
+	public final void onClick(final InputEvent actor) {
 		// The cast assumes the clicked target is a ButtonActor.
-		final ButtonActor button = (ButtonActor) actor.c();
+		final ButtonActor button = (ButtonActor) actor.getTarget();
 
 		if (button.equals(settingsButton)) {
 
 			final SettingsPanel panel = SettingsPanel.getInstance();
 			panel.setVisible(true);
 			// Passes the listener from setListener, which is null until that is called.
-			android.support.a.a_2.d.a(listener);
+			Gdx.input.setInputProcessor(listener);
 
 		} else if (button.equals(achievementButton)) {
 
 			final AchievementsPanel panel = AchievementsPanel.getInstance();
 			panel.setShown(true);
-			android.support.a.a_2.d.a(listener);
+			Gdx.input.setInputProcessor(listener);
 
 		} else if (button.equals(topButton)) {
 			// tapCallback is the Hud given to the constructor.
@@ -192,6 +193,6 @@ public final class MainHeader extends e implements ButtonCallback {
 	}
 
 	@Override
-	public final void onPress(final f actor) {
+	public final void onPress(final InputEvent actor) {
 	}
 }

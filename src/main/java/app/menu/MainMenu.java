@@ -13,6 +13,7 @@ import app.ui.SoundManager;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import java.util.ArrayList;
 
@@ -116,73 +117,73 @@ public final class MainMenu extends Group implements ButtonCallback {
         itemPanel = ShopPanel.getInstance();
 
         // Fill the shared item panel with one cell per gun, head item, clothes and pet.
-        itemPanel.hud = navigator;
+        itemPanel.gameCallback = navigator;
         itemPanel.atlas = ScreenManager.getInstance().getRegion("packer/tap.atlas");
-        itemPanel.player = mavatar;
+        itemPanel.avatar = mavatar;
         itemPanel.itemTable.clear();
 
         itemPanel.guns = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
             // Item ids are 1-based per kind, so guns run 1..6.
-            ItemCell cell = new ItemCell(itemPanel.atlas, "Gun", i + 1);
-            cell.setListener(itemPanel);
+            ShopItem cell = new ShopItem(itemPanel.atlas, "Gun", i + 1);
+            cell.setCallback(itemPanel);
             itemPanel.guns.add(cell);
-            itemPanel.itemTable.c(cell).b(cell.getHeight() + 10);
-            itemPanel.itemTable.g();
+            itemPanel.itemTable.add(cell).height(cell.getHeight() + 10);
+            itemPanel.itemTable.row();
         }
 
         // headwear holds 4 Hair cells and then 7 Hat cells. Indices 0-3 are Hair and 4-10 are Hat,
         // and Hat numbering restarts at 1 at index 4.
         itemPanel.headwear = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
-            ItemCell cell = new ItemCell(itemPanel.atlas, "Hair", i + 1);
-            cell.setListener(itemPanel);
+            ShopItem cell = new ShopItem(itemPanel.atlas, "Hair", i + 1);
+            cell.setCallback(itemPanel);
             itemPanel.headwear.add(cell);
-            itemPanel.itemTable.c(cell).b(cell.getHeight() + 10);
-            itemPanel.itemTable.g();
+            itemPanel.itemTable.add(cell).height(cell.getHeight() + 10);
+            itemPanel.itemTable.row();
         }
         for (int i = 0; i < 7; i++) {
-            ItemCell cell = new ItemCell(itemPanel.atlas, "Hat", i + 1);
-            cell.setListener(itemPanel);
+            ShopItem cell = new ShopItem(itemPanel.atlas, "Hat", i + 1);
+            cell.setCallback(itemPanel);
             itemPanel.headwear.add(cell);
-            itemPanel.itemTable.c(cell).b(cell.getHeight() + 10);
-            itemPanel.itemTable.g();
+            itemPanel.itemTable.add(cell).height(cell.getHeight() + 10);
+            itemPanel.itemTable.row();
         }
 
         itemPanel.clothes = new ArrayList<>();
         for (int i = 0; i < 5; i++) {
-            ItemCell cell = new ItemCell(itemPanel.atlas, "Clother", i + 1);
-            cell.setListener(itemPanel);
+            ShopItem cell = new ShopItem(itemPanel.atlas, "Clother", i + 1);
+            cell.setCallback(itemPanel);
             itemPanel.clothes.add(cell);
-            itemPanel.itemTable.c(cell).b(cell.getHeight() + 10);
-            itemPanel.itemTable.g();
+            itemPanel.itemTable.add(cell).height(cell.getHeight() + 10);
+            itemPanel.itemTable.row();
         }
 
         itemPanel.pets = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
-            ItemCell cell = new ItemCell(itemPanel.atlas, "Pet", i + 1);
-            cell.setListener(itemPanel);
+            ShopItem cell = new ShopItem(itemPanel.atlas, "Pet", i + 1);
+            cell.setCallback(itemPanel);
             itemPanel.pets.add(cell);
-            itemPanel.itemTable.c(cell).b(cell.getHeight() + 10);
+            itemPanel.itemTable.add(cell).height(cell.getHeight() + 10);
             // no row break after the last pet
             if (i != 5) {
-                itemPanel.itemTable.g();
+                itemPanel.itemTable.row();
             }
         }
 
         // The scroll pane wraps the table only after every cell is added. It fills the 720 width,
         // is 330 high, and starts at y 185.
         itemPanel.scrollPane = new ScrollPane(itemPanel.itemTable);
-        itemPanel.scrollPane.a(true, false);
+        itemPanel.scrollPane.setScrollingDisabled(true, false);
         itemPanel.scrollPane.setSize(720, 330);
         itemPanel.scrollPane.setPosition(0, 185);
         itemPanel.addActor(itemPanel.scrollPane);
 
-        // detailGroup starts hidden and sits above the scroll pane in draw order.
-        itemPanel.detailGroup = new Group();
-        itemPanel.detailGroup.setVisible(false);
-        itemPanel.detailGroup.setPosition(37, 200);
-        itemPanel.addActor(itemPanel.detailGroup);
+        // popup starts hidden and sits above the scroll pane in draw order.
+        itemPanel.popup = new Group();
+        itemPanel.popup.setVisible(false);
+        itemPanel.popup.setPosition(37, 200);
+        itemPanel.addActor(itemPanel.popup);
 
         itemPanel.setVisible(false);
         panelRoot.addActor(itemPanel);
@@ -208,20 +209,20 @@ public final class MainMenu extends Group implements ButtonCallback {
      */
     public final void equipItem(TapUpgradePanel panel) {
 
-        for (int i = 0; i < playerPanel.rows.length; i++) {
-            playerPanel.rows[i].equipItem(panel);
+        for (int i = 0; i < playerPanel.skillData.length; i++) {
+            playerPanel.skillData[i].attachPanel(panel);
         }
 
     }
 
     @Override
-    public final void onDown(InputEvent event) {
+    public final void onClick(InputEvent event) {
     }
 
     @Override
     public final void onPress(InputEvent event) {
         // Only the five buttons above register this callback, so the cast holds.
-        ButtonActor button = (ButtonActor) event.c();
+        ButtonActor button = (ButtonActor) event.getTarget();
 
         // Guide step 1 lets only the player tab through, and step 2 blocks every button. Both
         // checks come before the click sound, so blocked taps stay silent.
@@ -298,7 +299,7 @@ public final class MainMenu extends Group implements ButtonCallback {
         // open does not run it again.
         if (!panelRoot.isVisible()) {
             panelRoot.setVisible(true);
-            panelRoot.addAction(android.support.a.a_2.a(0, 300, 0.2f));
+            panelRoot.addAction(Actions.moveBy(0, 300, 0.2f));
         }
     }
 
@@ -310,7 +311,7 @@ public final class MainMenu extends Group implements ButtonCallback {
         boolean needNew = false;
         for (HeroPopup hero : heroPanel.levelCards) {
 
-            if (hero.hero.getLevel() == 0) {
+            if (hero.data.getLevel() == 0) {
                 if (hero.updateButton()) {
                     needNew = true;
                     break;

@@ -1,7 +1,7 @@
 package app.menu;
 
 import app.skill.BossWarningStage;
-import app.skill.OverlayAnimation;
+import app.skill.HeroPopup;
 import app.skill.PopupNewMap;
 import com.esotericsoftware.spine.SkeletonMeshRenderer;
 
@@ -15,7 +15,7 @@ public final class ModeRegistry
 	public static int MODE_THREE = 3;
 	
 	private BossWarningStage modeOne;
-	private OverlayAnimation modeTwo;
+	private HeroPopup modeTwo;
 	private PopupNewMap modeThree;
 
 	private static ModeRegistry instance = new ModeRegistry();
@@ -24,7 +24,7 @@ public final class ModeRegistry
 		
 		this.modeOne = new BossWarningStage();
 		this.modeThree = new PopupNewMap();
-		this.modeTwo = new OverlayAnimation();
+		this.modeTwo = new HeroPopup();
 	}
 
 	public static ModeRegistry getInstance() {
@@ -42,7 +42,7 @@ public final class ModeRegistry
 			this.modeOne.restartAnimation();
 		}
 		else if (mode == MODE_TWO) {
-			this.modeTwo = new OverlayAnimation();
+			this.modeTwo = new HeroPopup();
 			this.modeTwo.playAnimation();
 		}
 		else if (mode == MODE_THREE) {
@@ -51,7 +51,7 @@ public final class ModeRegistry
 		}
 	}
 	
-	public final void render(float delta, SkeletonMeshRenderer renderer, com.badlogic.gdx.graphics.g2d.w batch)
+	public final void render(float delta, SkeletonMeshRenderer renderer, com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch batch)
 	{
 		// Drawn in this fixed order, so later ones are drawn over earlier ones.
 		this.modeOne.draw(delta, renderer, batch);

@@ -54,7 +54,7 @@ public final class QuestProgress
 		
 		if (panel != null) {
 			String text = GameFormulas.formatNumber(this.progress) + " / " + GameFormulas.formatNumber(target);
-			panel.progressLabel.a(text);
+			panel.statusLabel.setText(text);
 			panel.refresh();
 		}
 	}
@@ -62,7 +62,7 @@ public final class QuestProgress
 	/**
 	 * Types outside 1 to 15 give an empty description.
 	 */
-	public final CharSequence getDescription() {
+	public final String getDescription() {
 		String desc = "";
 		
 		switch (type) {

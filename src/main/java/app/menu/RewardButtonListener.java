@@ -6,8 +6,9 @@ import app.balance.GameData;
 import app.balance.Prefs;
 import app.progress.Slot;
 import app.progress.Wallet;
+import com.badlogic.gdx.Gdx;
 
-final class RewardButtonListener extends com.badlogic.gdx.f.a.c.e
+final class RewardButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener
 {
 	private RollDialog owner;
 	
@@ -17,21 +18,21 @@ final class RewardButtonListener extends com.badlogic.gdx.f.a.c.e
 	}
 
 	@Override
-	public final void a(final com.badlogic.gdx.f.a.f event, final float x, final float y) {
-		super.a(event, x, y);
+	public final void clicked(final com.badlogic.gdx.scenes.scene2d.InputEvent event, final float x, final float y) {
+		super.clicked(event, x, y);
 		
 		System.err.println("btnReward");
 
-		android.support.a.a_2.d.a(this.owner.screen);
+		Gdx.input.setInputProcessor(this.owner.screen);
 		
 		// Acts on rollType using the same codes as RollDialog.roll.
 		if (this.owner.rollType == 3)
 		{
-			HeroManager.getInstance().getHero(this.owner.rollValue).getPopup().refresh();
+			HeroManager.getInstance().getHero(this.owner.rollValue).getData().addLevels();
 			
 			TapUpgradePanel.getInstance().refresh();
 			
-			for (HeroPopup heroPopup : this.owner.screen.bossButton.heroPopups.popups) {
+			for (HeroPopup heroPopup : this.owner.screen.bossButton.heroPanel.levelCards) {
 				heroPopup.refresh();
 			}
 		}

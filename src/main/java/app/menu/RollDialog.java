@@ -16,7 +16,7 @@ import java.util.Random;
 /**
  * Full-screen 720x1280 roll popup. roll picks a reward and fills the icon and label for it.
  */
-public final class RollDialog extends com.badlogic.gdx.f.a.e {
+public final class RollDialog extends com.badlogic.gdx.scenes.scene2d.Group {
 	
 	BattleScreen screen;
 	
@@ -24,7 +24,7 @@ public final class RollDialog extends com.badlogic.gdx.f.a.e {
 	
 	boolean rolled = false;
 
-	private com.badlogic.gdx.graphics.g2d.z atlas;
+	private com.badlogic.gdx.graphics.g2d.TextureAtlas atlas;
 	ImageActor gemTab;
 	
 	ImageActor gemRoll;
@@ -35,7 +35,7 @@ public final class RollDialog extends com.badlogic.gdx.f.a.e {
 	
 	ImageActor rewardButton;
 	
-	com.badlogic.gdx.f.a.b.c infoLabel;
+	com.badlogic.gdx.scenes.scene2d.ui.Label infoLabel;
 	
 	int rollType;
 	
@@ -52,51 +52,51 @@ public final class RollDialog extends com.badlogic.gdx.f.a.e {
 		this.setSize(720, 1280);
 		
 		ImageActor image = new ImageActor(this.atlas, "bgRoll");
-		a(image);
+		addActor(image);
 		
 		/* BUTTON ROLL */
 		
 		this.rollButton = new ImageActor(this.atlas, "Roll");
 		this.rollButton.setPosition(360 - this.rollButton.getWidth() / 2, 330);
-		a(this.rollButton);
+		addActor(this.rollButton);
 		
 		/* ROLL RESULT ICON */
 		
 		this.gemRoll = new ImageActor(this.atlas, "GemRoll");
 		this.gemRoll.setPosition(255, 500);
 		this.gemRoll.setVisible(false);
-		a(this.gemRoll);
+		addActor(this.gemRoll);
 		
 		/* ROBO ROLL */
 		
 		image = new ImageActor(this.atlas, "roboRoll");
-		image.setTouchable$7fd68730(com.badlogic.gdx.f.a.l.b);
-		a(image);
+		image.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+		addActor(image);
 		
 		/* GEM TAB */
 		
 		this.gemTab = new ImageActor(this.atlas, "Gem_tab");
 		this.gemTab.setPosition(360 - this.gemTab.getWidth() / 2, 460);
 		this.gemTab.setVisible(false);
-		a(this.gemTab);
+		addActor(this.gemTab);
 		
 		/* INFO LABEL */
 		
-		com.badlogic.gdx.f.a.b.d roboStyle = new com.badlogic.gdx.f.a.b.d(AppGame.fontRoboto, com.badlogic.gdx.graphics.b_2.c);
-		this.infoLabel = new com.badlogic.gdx.f.a.b.c("Ahihi", roboStyle);
+		com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle roboStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(AppGame.fontRoboto, com.badlogic.gdx.graphics.Color.GRAY);
+		this.infoLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("Ahihi", roboStyle);
 		// The label takes the tab's bounds so its text sits over the tab.
 		this.infoLabel.setPosition(this.gemTab.getX(), this.gemTab.getY());
 		this.infoLabel.setSize(this.gemTab.getWidth(), this.gemTab.getHeight());
-		this.infoLabel.a(1);
+		this.infoLabel.setAlignment(1);
 		this.infoLabel.setVisible(false);
-		a(this.infoLabel);
+		addActor(this.infoLabel);
 		
 		/* BUTTON REWARD */
 		
 		this.rewardButton = new ImageActor(this.atlas, "btnReward");
 		this.rewardButton.setPosition(185, 940);
 		this.rewardButton.addListener(new RewardButtonListener(this));
-		a(this.rewardButton);
+		addActor(this.rewardButton);
 		
 		/* BUTTON PRESS */
 		
@@ -104,7 +104,7 @@ public final class RollDialog extends com.badlogic.gdx.f.a.e {
 		// Shares the reward button's spot and is added later, so it is drawn over it.
 		this.pressButton.setPosition(185, 940);
 		this.pressButton.addListener(new WheelSpinListener(this));
-		a(this.pressButton);
+		addActor(this.pressButton);
 	}
 	
 	/**
@@ -134,7 +134,7 @@ public final class RollDialog extends com.badlogic.gdx.f.a.e {
 					continue;
 				}
 				
-				this.infoLabel.a("+ " + slot.texture);
+				this.infoLabel.setText("+ " + slot.texture);
 				
 				this.gemRoll.loadRegion(this.atlas, "ItemRoll");
 				
@@ -151,8 +151,8 @@ public final class RollDialog extends com.badlogic.gdx.f.a.e {
 				
 				rollValue = random.nextInt(heroCount);
 				
-				// Hero ids are 1-based, while rollValue is a 0-based index.
-				this.infoLabel.a(GameData.getHero((int) rollValue + 1).name + " +5 lv");
+				// rollValue indexes the hired heroes, so the id is read from the hero it picks.
+				this.infoLabel.setText(GameData.getHero(HeroManager.getInstance().getHero(rollValue).getData().getHeroId()).name + " +5 lv");
 				
 				this.gemRoll.loadRegion(this.atlas, "HeroRoll");
 				
@@ -162,7 +162,7 @@ public final class RollDialog extends com.badlogic.gdx.f.a.e {
 				
 				rollValue = 5;
 				
-				this.infoLabel.a("+5 Gems");
+				this.infoLabel.setText("+5 Gems");
 				
 				this.gemRoll.loadRegion(this.atlas, "GemRoll");
 				
@@ -175,7 +175,7 @@ public final class RollDialog extends com.badlogic.gdx.f.a.e {
 				// The gold amount equals the stage's next threshold.
 				rollValue = threshold;
 				
-				this.infoLabel.a("+" + GameFormulas.formatNumber(threshold) + " Golds");
+				this.infoLabel.setText("+" + GameFormulas.formatNumber(threshold) + " Golds");
 				
 				this.gemRoll.loadRegion(this.atlas, "GollRoll");
 			}

@@ -7,22 +7,22 @@ import app.ui.ButtonActor;
 import app.ui.ButtonCallback;
 import app.ui.ImageActor;
 import app.ui.SoundManager;
-import com.badlogic.gdx.f.a.e;
-import com.badlogic.gdx.f.a.f;
-import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 /**
  * Single shared panel; build() clears and recreates every child, so each call re-reads the stored
  * preferences.
  */
-public final class SettingsPanel extends e implements ButtonCallback {
+public final class SettingsPanel extends Group implements ButtonCallback {
 
 	private static SettingsPanel	instance;
 
 	private ButtonActor				musicButton;
 	private ButtonActor				soundButton;
 
-	private z						atlas;
+	private TextureAtlas						atlas;
 
 	public static SettingsPanel getInstance() {
 		if (instance == null) {
@@ -42,15 +42,15 @@ public final class SettingsPanel extends e implements ButtonCallback {
 
 		final ImageActor tab = new ImageActor(atlas, "tab");
 		tab.setScale(0.8f);
-		a(tab);
+		addActor(tab);
 
 		final ImageActor settingText = new ImageActor(atlas, "txtSetting");
 		settingText.setPosition(190.0f, 275.0f);
-		a(settingText);
+		addActor(settingText);
 
 		final ImageActor closeButton = new ImageActor(atlas, "btnClosed");
 		closeButton.setPosition(540.0f, 270.0f);
-		a(closeButton);
+		addActor(closeButton);
 		closeButton.addListener(new CloseSettingsListener(this));
 
 		// The button starts on the ON image and swaps to OFF only when the stored flag is false.
@@ -61,16 +61,16 @@ public final class SettingsPanel extends e implements ButtonCallback {
 		}
 		musicButton.setPosition(130.0f, 120.0f);
 		musicButton.setCallback(this);
-		a(musicButton);
+		addActor(musicButton);
 
-		soundOn = Prefs.getInstance().isMusicEnabled();
+		soundOn = Prefs.getInstance().isSoundEnabled();
 		soundButton = new ButtonActor(atlas, "SoundON");
 		if (!soundOn) {
 			soundButton.loadRegionResized(atlas, "SoundOFF");
 		}
 		soundButton.setPosition(380.0f, 120.0f);
 		soundButton.setCallback(this);
-		a(soundButton);
+		addActor(soundButton);
 	}
 
 	@SuppressWarnings("unused")
@@ -83,9 +83,9 @@ public final class SettingsPanel extends e implements ButtonCallback {
 	BattleScreen			callback;
 
 	@Override
-	public final void onClick(final f actor) {
+	public final void onClick(final InputEvent actor) {
 		// The cast assumes the clicked target is a ButtonActor.
-		final ButtonActor button = (ButtonActor) actor.c();
+		final ButtonActor button = (ButtonActor) actor.getTarget();
 
 		if (button.equals(musicButton)) {
 			// The flag flips first, so the stored preference, the music state and the image all
@@ -114,6 +114,6 @@ public final class SettingsPanel extends e implements ButtonCallback {
 	}
 
 	@Override
-	public final void onPress(final f actor) {
+	public final void onPress(final InputEvent actor) {
 	}
 }

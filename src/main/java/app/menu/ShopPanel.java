@@ -10,14 +10,14 @@ import app.skill.PlayerActor;
 import app.ui.ButtonActor;
 import app.ui.ButtonCallback;
 import app.ui.ImageActor;
-import com.badlogic.gdx.f.a.e;
-import com.badlogic.gdx.f.a.f;
-import com.badlogic.gdx.f.a.l;
-import com.badlogic.gdx.f.a.b.c;
-import com.badlogic.gdx.f.a.b.d;
-import com.badlogic.gdx.f.a.b.q;
-import com.badlogic.gdx.graphics.b_2;
-import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -26,7 +26,7 @@ import java.util.Random;
  * Shop screen with one equipped item per slot (gun, hat or hair, clothes, pet). The equipped items
  * drive the avatar's look and the reward math in rollRewards and applyPetBonus.
  */
-public final class ShopPanel extends e implements ButtonCallback, SpriteListener
+public final class ShopPanel extends Group implements ButtonCallback, SpriteListener
 {
 
     /**
@@ -35,23 +35,23 @@ public final class ShopPanel extends e implements ButtonCallback, SpriteListener
      */
     private static ShopPanel instance = null;
 
-    com.badlogic.gdx.f.a.b.e scroll;
-    q table = new q();
+    com.badlogic.gdx.scenes.scene2d.ui.ScrollPane scrollPane;
+    Table itemTable = new Table();
     public List<ShopItem> guns;
-    public List<ShopItem> hairs;
+    public List<ShopItem> headwear;
     public List<ShopItem> pets;
     public List<ShopItem> clothes;
-    private d normalLabelStyle = new d(AppGame.fontRoboto, b_2.c);
-    private d diamondLabelStyle = new d(AppGame.fontRoboto, b_2.w);
+    private LabelStyle normalLabelStyle = new LabelStyle(AppGame.fontRoboto, Color.GRAY);
+    private LabelStyle diamondLabelStyle = new LabelStyle(AppGame.fontRoboto, Color.BROWN);
 
     PlayerActor avatar;
-    z atlas;
+    TextureAtlas atlas;
 
     private ButtonActor selectedTab;
 
     //callback for parent
     Hud gameCallback;
-    e popup;
+    Group popup;
 
     public static ShopPanel getInstance()
     {
@@ -195,100 +195,100 @@ public final class ShopPanel extends e implements ButtonCallback, SpriteListener
             popup.clear();
 
             ImageActor tab = new ImageActor(atlas, "tab");
-            popup.a(tab);
+            popup.addActor(tab);
 
             ImageActor notEnough = new ImageActor(atlas, "enough");
             notEnough.setPosition(100, 310);
-            popup.a(notEnough);
+            popup.addActor(notEnough);
 
             ImageActor minBox1 = new ImageActor(atlas, "Popup_lv1");
             minBox1.setPosition(45, 160);
             // The upper row sells the just-enough pack and the lower row always sells index 5.
             // This means gemAmounts, priceLabels and productIds need at least six entries.
             minBox1.addListener(new BuyDiamondsListener(this, packId));
-            popup.a(minBox1);
+            popup.addActor(minBox1);
 
             ImageActor minBox2 = new ImageActor(atlas, "Popup_lv1");
             minBox2.setPosition(45, 60);
             minBox2.addListener(new BuyMaxDiamondsListener(this));
-            popup.a(minBox2);
+            popup.addActor(minBox2);
 
             ImageActor close = new ImageActor(atlas, "btnClosed");
             close.setPosition(600, 295);
-            popup.a(close);
+            popup.addActor(close);
             close.addListener(new PopupCloseListener(this));
 
             ImageActor iconMinimum = new ImageActor(atlas, "shop" + GameData.gemAmounts[packId]);
-            iconMinimum.setTouchable$7fd68730(l.b);
+            iconMinimum.setTouchable(Touchable.disabled);
             iconMinimum.setPosition(60,175);
-            popup.a(iconMinimum);
+            popup.addActor(iconMinimum);
 
             ImageActor iconMax = new ImageActor(atlas, "shop"+GameData.gemAmounts[5]);
             iconMax.setPosition(iconMinimum.getX(), iconMinimum.getY()-100);
-            iconMax.setTouchable$7fd68730(l.b);
-            popup.a(iconMax);
+            iconMax.setTouchable(Touchable.disabled);
+            popup.addActor(iconMax);
 
-            c minimumLabel = new c("Just Enough", normalLabelStyle);
-            minimumLabel.setTouchable$7fd68730(l.b);
-            minimumLabel.a(0.8f);
+            Label minimumLabel = new Label("Just Enough", normalLabelStyle);
+            minimumLabel.setTouchable(Touchable.disabled);
+            minimumLabel.setFontScale(0.8f);
             minimumLabel.setPosition(140, 210);
-            popup.a(minimumLabel);
+            popup.addActor(minimumLabel);
 
-            c maxLabel = new c("Best Value", normalLabelStyle);
-            maxLabel.setTouchable$7fd68730(l.b);
-            maxLabel.a(0.8f);
+            Label maxLabel = new Label("Best Value", normalLabelStyle);
+            maxLabel.setTouchable(Touchable.disabled);
+            maxLabel.setFontScale(0.8f);
             maxLabel.setPosition(140, 110);
-            popup.a(maxLabel);
+            popup.addActor(maxLabel);
 
             ImageActor button1 = new ImageActor(atlas, "blue_popup");
             button1.setPosition(370, 170);
-            popup.a(button1);
+            popup.addActor(button1);
             ImageActor arrow1 = new ImageActor(atlas, "barLevel");
             arrow1.setPosition(button1.getX(), button1.getY() + button1.getHeight());
-            popup.a(arrow1);
+            popup.addActor(arrow1);
 
             ImageActor button2 = new ImageActor(atlas, "blue_popup");
             button2.setPosition(370, 70);
-            popup.a(button2);
+            popup.addActor(button2);
             ImageActor arrow2 = new ImageActor(atlas, "barLevel");
             arrow2.setPosition(button2.getX(), button2.getY() + button2.getHeight());
-            popup.a(arrow2);
+            popup.addActor(arrow2);
 
-            c dimLabel = new c(GameData.gemAmounts[packId] + " Diamonds", diamondLabelStyle);
-            dimLabel.setTouchable$7fd68730(l.b);
-            dimLabel.a(0.9f);
+            Label dimLabel = new Label(GameData.gemAmounts[packId] + " Diamonds", diamondLabelStyle);
+            dimLabel.setTouchable(Touchable.disabled);
+            dimLabel.setFontScale(0.9f);
             dimLabel.setPosition(140, 170);
-            popup.a(dimLabel);
+            popup.addActor(dimLabel);
 
-            c priceLabel = new c(GameData.priceLabels[packId] +" $", normalLabelStyle);
-            priceLabel.setTouchable$7fd68730(l.b);
-            priceLabel.a(0.8f);
+            Label priceLabel = new Label(GameData.priceLabels[packId] +" $", normalLabelStyle);
+            priceLabel.setTouchable(Touchable.disabled);
+            priceLabel.setFontScale(0.8f);
             priceLabel.setPosition(410, 210);
-            popup.a(priceLabel);
+            popup.addActor(priceLabel);
 
-            c dimLabel2 = new c(GameData.gemAmounts[5] + " Diamonds", diamondLabelStyle);
-            dimLabel2.setTouchable$7fd68730(l.b);
-            dimLabel2.a(0.9f);
+            Label dimLabel2 = new Label(GameData.gemAmounts[5] + " Diamonds", diamondLabelStyle);
+            dimLabel2.setTouchable(Touchable.disabled);
+            dimLabel2.setFontScale(0.9f);
             dimLabel2.setPosition(140, 70);
-            popup.a(dimLabel2);
+            popup.addActor(dimLabel2);
 
-            c priceLabel2 = new c(GameData.priceLabels[5] +" $", normalLabelStyle);
-            priceLabel2.setTouchable$7fd68730(l.b);
-            priceLabel2.a(0.8f);
+            Label priceLabel2 = new Label(GameData.priceLabels[5] +" $", normalLabelStyle);
+            priceLabel2.setTouchable(Touchable.disabled);
+            priceLabel2.setFontScale(0.8f);
             priceLabel2.setPosition(priceLabel.getX(), 110);
-            popup.a(priceLabel2);
+            popup.addActor(priceLabel2);
 
-            c buy = new c("Buy", diamondLabelStyle);
-            buy.setTouchable$7fd68730(l.b);
-            buy.a(0.9f);
+            Label buy = new Label("Buy", diamondLabelStyle);
+            buy.setTouchable(Touchable.disabled);
+            buy.setFontScale(0.9f);
             buy.setPosition(420,80);
-            popup.a(buy);
+            popup.addActor(buy);
 
-            c buy2 = new c("Buy", diamondLabelStyle);
-            buy2.setTouchable$7fd68730(l.b);
-            buy2.a(0.9f);
+            Label buy2 = new Label("Buy", diamondLabelStyle);
+            buy2.setTouchable(Touchable.disabled);
+            buy2.setFontScale(0.9f);
             buy2.setPosition(buy.getX(),180);
-            popup.a(buy2);
+            popup.addActor(buy2);
 
         }else
         {
@@ -364,60 +364,60 @@ public final class ShopPanel extends e implements ButtonCallback, SpriteListener
     private void layoutList(List<ShopItem> list)
     {
         float h = 250, w=180;
-        table.clear();
-        table.c();
+        itemTable.clear();
+        itemTable.top();
         for(int i=0; i<list.size(); i++)
         {
-            table.c(list.get(i)).a(w).b(h).c(40f).d(20f);
+            itemTable.add(list.get(i)).width(w).height(h).padLeft(40f).padBottom(20f);
             if (i % 2 == 1)
             {
-                table.g();
+                itemTable.row();
             }
         }
     }
 
     @Override
-    public void onClick(f event)
+    public void onClick(InputEvent event)
     {
 
     }
 
     @Override
-    public void onPress(f event)
+    public void onPress(InputEvent event)
     {
-        ButtonActor btn = (ButtonActor)event.c();
+        ButtonActor btn = (ButtonActor)event.getTarget();
         // Pressing the tab that is already selected does nothing.
         if (!btn.equals(selectedTab))
         {
             selectedTab = btn;
             if (btn.equals(null)) //Gun
             {
-                ((ButtonActor) null).setTexture(atlas, "btnSung_ac");
-                ((ButtonActor) null).setTexture(atlas, "btnMu");
-                ((ButtonActor) null).setTexture(atlas, "btnAo");
-                ((ButtonActor) null).setTexture(atlas, "btnPet");
+                ((ButtonActor) null).loadRegion(atlas, "btnSung_ac");
+                ((ButtonActor) null).loadRegion(atlas, "btnMu");
+                ((ButtonActor) null).loadRegion(atlas, "btnAo");
+                ((ButtonActor) null).loadRegion(atlas, "btnPet");
                 layoutList(guns);
             }else if (btn.equals(null)) //hat
             {
-                ((ButtonActor) null).setTexture(atlas, "btnSung");
-                ((ButtonActor) null).setTexture(atlas, "btnMu_ac");
-                ((ButtonActor) null).setTexture(atlas, "btnAo");
-                ((ButtonActor) null).setTexture(atlas, "btnPet");
-                layoutList(hairs);
+                ((ButtonActor) null).loadRegion(atlas, "btnSung");
+                ((ButtonActor) null).loadRegion(atlas, "btnMu_ac");
+                ((ButtonActor) null).loadRegion(atlas, "btnAo");
+                ((ButtonActor) null).loadRegion(atlas, "btnPet");
+                layoutList(headwear);
             }else if (btn.equals(null)) //ao
             {
-                ((ButtonActor) null).setTexture(atlas, "btnAo_ac");
-                ((ButtonActor) null).setTexture(atlas, "btnSung");
-                ((ButtonActor) null).setTexture(atlas, "btnMu");
-                ((ButtonActor) null).setTexture(atlas, "btnPet");
+                ((ButtonActor) null).loadRegion(atlas, "btnAo_ac");
+                ((ButtonActor) null).loadRegion(atlas, "btnSung");
+                ((ButtonActor) null).loadRegion(atlas, "btnMu");
+                ((ButtonActor) null).loadRegion(atlas, "btnPet");
                 layoutList(clothes);
             }
             else if (btn.equals(null)) //pet
             {
-                ((ButtonActor) null).setTexture(atlas, "btnPet_ac");
-                ((ButtonActor) null).setTexture(atlas, "btnSung");
-                ((ButtonActor) null).setTexture(atlas, "btnMu");
-                ((ButtonActor) null).setTexture(atlas, "btnAo");
+                ((ButtonActor) null).loadRegion(atlas, "btnPet_ac");
+                ((ButtonActor) null).loadRegion(atlas, "btnSung");
+                ((ButtonActor) null).loadRegion(atlas, "btnMu");
+                ((ButtonActor) null).loadRegion(atlas, "btnAo");
                 layoutList(pets);
             }
         }
@@ -441,7 +441,7 @@ public final class ShopPanel extends e implements ButtonCallback, SpriteListener
         int scale = new Random().nextInt(100);
 
         //enhance rate
-        int crit = stage.maxLevel;
+        int crit = stage.count;
         // An active upgrade slot 2 adds 30 to the crit chance; equipped clothes add their count.
         if (TapUpgradePanel.getInstance().getSlot(2).active)
         {
@@ -451,9 +451,9 @@ public final class ShopPanel extends e implements ButtonCallback, SpriteListener
         {
             crit += clothes2.data.count;
         }
-        // Crit multiplier is stage.scale plus hat count / 100. For example, scale 2.0 with count
+        // Crit multiplier is stage.factor plus hat count / 100. For example, factor 2.0 with count
         // 50 gives 2.5.
-        float bonus = stage.scale;
+        float bonus = stage.factor;
         if (hat!=null)
         {
             bonus += (hat.data.count/100f);

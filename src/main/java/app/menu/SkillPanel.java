@@ -27,7 +27,7 @@ public final class SkillPanel extends Group implements ButtonCallback {
     private String barName, skillName;
     private Upgradable dataSource;
     private TextureAtlas atlas;
-    private LabelStyle nameStyle = new LabelStyle(AppGame.fontRoboto, Color.c), valueStyle = new LabelStyle(AppGame.fontRoboto, Color.w);
+    private LabelStyle nameStyle = new LabelStyle(AppGame.fontRoboto, Color.GRAY), valueStyle = new LabelStyle(AppGame.fontRoboto, Color.BROWN);
     private Label levelLabel, damageLabel, bonusLabel, emptyLabel;
     private ImageActor popupBg, levelFrame;
     private ButtonActor blueBox;
@@ -90,44 +90,44 @@ public final class SkillPanel extends Group implements ButtonCallback {
 
         // Tên skill
         Label nameLbl = new Label(skillName, nameStyle);
-        nameLbl.a(0.8f);
+        nameLbl.setFontScale(0.8f);
         addActor(nameLbl);
         nameLbl.setPosition(93, 52.5f);
 
         // Level hiện tại
         levelLabel = new Label("Lv. 200", valueStyle);
-        levelLabel.a(0.8f);
+        levelLabel.setFontScale(0.8f);
         addActor(levelLabel);
         levelLabel.setPosition(93, 28);
 
         // Sát thương
         damageLabel = new Label("DMG: 36.10M", valueStyle);
-        damageLabel.a(0.8f);
+        damageLabel.setFontScale(0.8f);
         addActor(damageLabel);
         damageLabel.setPosition(93, 5);
 
         // Nhãn giá trong info box
         bonusLabel = new Label("900.00M", nameStyle);
-        bonusLabel.setTouchable(Touchable.b);
+        bonusLabel.setTouchable(Touchable.disabled);
         bonusLabel.setSize(blueBox.getWidth(), 20);
         bonusLabel.setAlignment(Align.center);
-        bonusLabel.a(0.8f);
+        bonusLabel.setFontScale(0.8f);
         addActor(bonusLabel);
         bonusLabel.setPosition(blueBox.getX(), 60);
 
         // Dòng trạng thái: nâng cấp / chưa mở khóa / max level
         emptyLabel = new Label("", nameStyle);
-        emptyLabel.setTouchable(Touchable.b);
+        emptyLabel.setTouchable(Touchable.disabled);
         emptyLabel.setSize(blueBox.getWidth(), 73);
         emptyLabel.setAlignment(Align.center);
-        emptyLabel.a(0.8f);
+        emptyLabel.setFontScale(0.8f);
         addActor(emptyLabel);
         emptyLabel.setPosition(blueBox.getX(), 0);
     }
 
     private void setBoxActive(boolean canBuy) {
-        if (canBuy) blueBox.setImage(atlas, "blue_popup");
-        else blueBox.setImage(atlas, "black_popup");
+        if (canBuy) blueBox.loadRegion(atlas, "blue_popup");
+        else blueBox.loadRegion(atlas, "black_popup");
     }
 
     public void setListener(ValueListener listener) {
@@ -176,7 +176,7 @@ public final class SkillPanel extends Group implements ButtonCallback {
      * forwarded.
      */
     @Override public void onPress(InputEvent event) {
-        if (((ButtonActor) event.c()).equals(blueBox)) listener.onValue(skillIndex);
+        if (((ButtonActor) event.getTarget()).equals(blueBox)) listener.onValue(skillIndex);
     }
 
     public void refresh() {

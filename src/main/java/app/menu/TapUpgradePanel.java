@@ -8,18 +8,18 @@ import app.core.ScreenManager;
 import app.hero.HeroManager;
 import app.progress.Stage;
 import app.ui.ImageActor;
-import com.badlogic.gdx.f.a.b.c;
-import com.badlogic.gdx.f.a.b.d;
-import com.badlogic.gdx.f.a.e;
-import com.badlogic.gdx.f.a.l;
-import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Single shared panel showing tap damage, hero DPS, total level and seven skill slots.
  */
-public final class TapUpgradePanel extends e {
+public final class TapUpgradePanel extends Group {
 
 	private static TapUpgradePanel	instance;
 
@@ -27,8 +27,8 @@ public final class TapUpgradePanel extends e {
 
 	private List<SkillSlot>			skillSlots			= new ArrayList<SkillSlot>();
 
-	private c						dpsLabel;
-	private c						levelLabel;
+	private Label						dpsLabel;
+	private Label						levelLabel;
 
 	public static TapUpgradePanel getInstance() {
 		if (instance == null) {
@@ -41,8 +41,8 @@ public final class TapUpgradePanel extends e {
 	 * Total level is the stage level plus the hero levels, e.g. stage 12 and heroes 30 show "42".
 	 */
 	public final void refresh() {
-		dpsLabel.a(GameFormulas.formatNumber(HeroManager.getInstance().totalDamage()));
-		levelLabel.a("" + (Stage.getInstance().getLevel() + HeroManager.getInstance().totalLevel()));
+		dpsLabel.setText(GameFormulas.formatNumber(HeroManager.getInstance().totalDamage()));
+		levelLabel.setText("" + (Stage.getInstance().getLevel() + HeroManager.getInstance().totalLevel()));
 	}
 
 	/**
@@ -52,70 +52,70 @@ public final class TapUpgradePanel extends e {
 	public final void attachCallback(BattleScreen battle) {
 		final int len = skillSlots.size();
 		for (int i = 0; i < len; i++) {
-			a(skillSlots.get(i));
+			addActor(skillSlots.get(i));
 			skillSlots.get(i).start(battle);
 		}
-		battle.setCallbacks(this);
+		battle.addActor(this);
 	}
 
 	@SuppressWarnings("unused")
 	private TapUpgradePanel() {
 		// One atlas is shared by every image and slot built here.
-		final z atlas = ScreenManager.getInstance().getRegion("packer/tap.atlas");
+		final TextureAtlas atlas = ScreenManager.getInstance().getRegion("packer/tap.atlas");
 
 		final ImageActor bigTapBar = new ImageActor(atlas, "big_tapbar");
-		bigTapBar.setTouchable$7fd68730(l.b);
+		bigTapBar.setTouchable(Touchable.disabled);
 		bigTapBar.setPosition(20.0f, 200.0f);
-		a(bigTapBar);
+		addActor(bigTapBar);
 
 		// BG
 		final ImageActor skillBg = new ImageActor(atlas, "skillBg");
-		skillBg.setTouchable$7fd68730(l.b);
+		skillBg.setTouchable(Touchable.disabled);
 		skillBg.setSize(skillBg.getWidth() + 40.0f, skillBg.getHeight() + 10.0f);
 		skillBg.setPosition(35.0f, 90.0f);
-		a(skillBg);
+		addActor(skillBg);
 
 		// Colour components are RGBA in the range 0 to 1.
-		final d labelStyle = new d(AppGame.fontOpenSansItalic, new com.badlogic.gdx.graphics.b_2(0.9254902F, 0.75686276F, 0.35686275F, 1.0F));
+		final LabelStyle labelStyle = new LabelStyle(AppGame.fontOpenSansItalic, new com.badlogic.gdx.graphics.Color(0.9254902F, 0.75686276F, 0.35686275F, 1.0F));
 
 		// tap damage
-		final c tapDmgLabel = new c(GameFormulas.formatNumber(Stage.getInstance().getTotal()), labelStyle);
-		tapDmgLabel.setTouchable$7fd68730(l.b);
+		final Label tapDmgLabel = new Label(GameFormulas.formatNumber(Stage.getInstance().getTotal()), labelStyle);
+		tapDmgLabel.setTouchable(Touchable.disabled);
 		tapDmgLabel.setPosition(320.0f, 250.0f);
-		tapDmgLabel.a(0.6f);
-		a(tapDmgLabel);
+		tapDmgLabel.setFontScale(0.6f);
+		addActor(tapDmgLabel);
 		// Stage receives the label itself.
 		Stage.getInstance().addListener(tapDmgLabel);
 
-		final c tapDmgText = new c("Tap Damage", labelStyle);
-		tapDmgText.setTouchable$7fd68730(l.b);
-		tapDmgText.a(0.6f);
+		final Label tapDmgText = new Label("Tap Damage", labelStyle);
+		tapDmgText.setTouchable(Touchable.disabled);
+		tapDmgText.setFontScale(0.6f);
 		tapDmgText.setPosition(50.0f, 250.0f);
-		a(tapDmgText);
+		addActor(tapDmgText);
 
 		// HERO
-		final c heroDmgText = new c("Hero DPS", labelStyle);
-		heroDmgText.setTouchable$7fd68730(l.b);
-		heroDmgText.a(0.6f);
+		final Label heroDmgText = new Label("Hero DPS", labelStyle);
+		heroDmgText.setTouchable(Touchable.disabled);
+		heroDmgText.setFontScale(0.6f);
 		heroDmgText.setPosition(50.0f, 220.0f);
-		a(heroDmgText);
+		addActor(heroDmgText);
 
-		final c heroLvText = new c("Total Level", labelStyle);
-		heroLvText.setTouchable$7fd68730(l.b);
-		heroLvText.a(0.6f);
+		final Label heroLvText = new Label("Total Level", labelStyle);
+		heroLvText.setTouchable(Touchable.disabled);
+		heroLvText.setFontScale(0.6f);
 		heroLvText.setPosition(50.0f, 190.0f);
-		a(heroLvText);
+		addActor(heroLvText);
 
-		dpsLabel = new c("0", labelStyle);
-		dpsLabel.setTouchable$7fd68730(l.b);
-		dpsLabel.a(0.6f);
+		dpsLabel = new Label("0", labelStyle);
+		dpsLabel.setTouchable(Touchable.disabled);
+		dpsLabel.setFontScale(0.6f);
 		dpsLabel.setPosition(320.0f, 220.0f);
-		a(dpsLabel);
+		addActor(dpsLabel);
 
-		levelLabel = new c(Stage.getInstance().getLevelText(), labelStyle);
-		levelLabel.a(0.6f);
+		levelLabel = new Label(Stage.getInstance().getLevelText(), labelStyle);
+		levelLabel.setFontScale(0.6f);
 		levelLabel.setPosition(320.0f, 190.0f);
-		a(levelLabel);
+		addActor(levelLabel);
 		// Stage gets the level label too; refresh() below overwrites its text with stage plus hero
 		// levels.
 		Stage.getInstance().setLabel(levelLabel);
@@ -124,7 +124,7 @@ public final class TapUpgradePanel extends e {
 		for (int i = 0; i < 7; i++) {
 			final ImageActor lock = new ImageActor(atlas, "Skill" + (i + 1) + "_lock");
 			lock.setSize(80.0f, 80.0f);
-			a(lock);
+			addActor(lock);
 			lock.setPosition(i * 90 + 50, 100.0f);
 
 			final SkillSlot slot = new SkillSlot(atlas, i);

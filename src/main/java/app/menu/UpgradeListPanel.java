@@ -7,26 +7,26 @@ import app.hero.HeroManager;
 import app.hero.HeroPopup;
 import app.listener.ValueListener;
 import app.progress.Stage;
-import com.badlogic.gdx.f.a.b.q;
-import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import java.util.ArrayList;
 
 /**
  * Scrolling list with one HeroPopup per hero. It is also the listener those cards report a 1-based
  * hero number to.
  */
-public final class UpgradeListPanel extends com.badlogic.gdx.f.a.e implements ValueListener {
+public final class UpgradeListPanel extends com.badlogic.gdx.scenes.scene2d.Group implements ValueListener {
 
     ArrayList<HeroPopup> levelCards = new ArrayList<>();
     private Hud hud;
-    private com.badlogic.gdx.f.a.b.e scrollPane;
+    private com.badlogic.gdx.scenes.scene2d.ui.ScrollPane scrollPane;
     private MainMenu parentScreen;
 
-    public UpgradeListPanel(z atlas, Hud hud, MainMenu parentScreen) {
+    public UpgradeListPanel(TextureAtlas atlas, Hud hud, MainMenu parentScreen) {
         this.hud = hud;
         Stage.getInstance();
         this.parentScreen = parentScreen;
-        q parent = new q();
+        Table parent = new Table();
 
         int i;
         HeroManager.getInstance().clearHeroes();
@@ -36,25 +36,25 @@ public final class UpgradeListPanel extends com.badlogic.gdx.f.a.e implements Va
             HeroPopup lp = new HeroPopup(atlas, i + 1);
             lp.setListener(this);
             lp.refresh();
-            parent.c(lp).b(lp.getHeight() + 10);
+            parent.add(lp).height(lp.getHeight() + 10);
             levelCards.add(lp);
 
             if (i != GameData.getHeroes().size() - 1)
-                parent.g();
+                parent.row();
 
             // Every hero already above level 0 has its reward message shown again each time the
             // panel is built.
-            if (lp.hero.getLevel() > 0)
-                hud.showMessage(GameData.getHero(i + 1).rewardId);
+            if (lp.data.getLevel() > 0)
+                hud.showMessage(GameData.getHero(i + 1).key);
         }
 
         TapUpgradePanel.getInstance().refresh();
 
-        scrollPane = new com.badlogic.gdx.f.a.b.e(parent);
-        scrollPane.a(true, false);
+        scrollPane = new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane(parent);
+        scrollPane.setScrollingDisabled(true, false);
         scrollPane.setSize(720f, 330f);
         scrollPane.setPosition(0, 185);
-        a(scrollPane);
+        addActor(scrollPane);
 
         Prefs.getInstance();
         // Damage achievement ladder: 10M, 100M, 500M, then 1B total damage. Each step raises
@@ -117,11 +117,11 @@ public final class UpgradeListPanel extends com.badlogic.gdx.f.a.e implements Va
             AchievementsPanel.getInstance().addProgress(14, 1L);
             lp.refresh();
             refresh();
-            hud.setTextWithSub("UPGRADE", GameData.getHero(v).name + "_" + lp.hero.getLevel());
+            hud.setTextWithSub("UPGRADE", GameData.getHero(v).name + "_" + lp.data.getLevel());
             // Level 1 means just unlocked: show its reward, and for hero 6 or later open the popup
             // panel if it is hidden.
-            if (lp.hero.getLevel() == 1) {
-                hud.showMessage(GameData.getHero(v).rewardId);
+            if (lp.data.getLevel() == 1) {
+                hud.showMessage(GameData.getHero(v).key);
 
                 if (!HeroManager.getInstance().popupPanel.isVisible()) {
                     if (v >= 6)
