@@ -1,12 +1,12 @@
 package app.battle;
 
-import com.badlogic.gdx.f.a.j;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 /**
  * Adds no behaviour of its own. It is handed to the header as its listener.
  */
-public final class BattleCallbacks extends j {
-	public BattleCallbacks(com.badlogic.gdx.utils.c.b_2 viewport) {
+public final class BattleCallbacks extends Stage {
+	public BattleCallbacks(com.badlogic.gdx.utils.viewport.StretchViewport viewport) {
 		super(viewport);
 	}
 }

@@ -29,12 +29,13 @@ import app.skill.SkillTwoStage;
 import app.ui.ImageActor;
 import app.ui.SoundManager;
 
-import com.badlogic.gdx.f.a.j;
-import com.badlogic.gdx.graphics.g2d.i;
-import com.badlogic.gdx.graphics.g2d.w;
-import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.graphics.m;
-import com.badlogic.gdx.utils.be;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.esotericsoftware.spine.SkeletonMeshRenderer;
 
 import java.util.ArrayList;
@@ -44,14 +45,14 @@ import java.util.Random;
  * Levels come in groups of ten. Every multiple of 10 is a boss round with a 30 s limit. The first
  * level of each later group (11, 21, ...) refreshes the map title.
  */
-public final class BattleScreen extends j implements TickListener,
+public final class BattleScreen extends com.badlogic.gdx.scenes.scene2d.Stage implements TickListener,
 		StepListener {
 
-	private w batch;
+	private PolygonSpriteBatch batch;
 	private SkeletonMeshRenderer skeletonRenderer;
 
 	GameScreen app;
-	private z atlas;
+	private TextureAtlas atlas;
 
 	public MainMenu bossButton;
 	PlayerActor ballSystem;
@@ -68,9 +69,9 @@ public final class BattleScreen extends j implements TickListener,
 
 	boolean retryPending = false;
 	private float bossTimer = 0;
-	ArrayList<i> particles = new ArrayList<>();
+	ArrayList<ParticleEffect> particles = new ArrayList<>();
 	private float shootTimer = 0f;
-	private com.badlogic.gdx.f.a.b.d tint;
+	private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle tint;
 	private boolean started = false;
 	ImageActor bossActor;
 
@@ -78,20 +79,20 @@ public final class BattleScreen extends j implements TickListener,
 	float enemyTimer;
 	BattleCallbacks callbacks;
 
-	public BattleScreen(w batch,
+	public BattleScreen(PolygonSpriteBatch batch,
 			SkeletonMeshRenderer skeletonRenderer, GameScreen app) {
-		super(new com.badlogic.gdx.utils.c.a_2(be.stretch, 720, 1280,
-				new m(720,
+		super(new com.badlogic.gdx.utils.viewport.ScalingViewport(Scaling.stretch, 720, 1280,
+				new OrthographicCamera(720,
 						1280)));
-		android.support.a.a_2.d.a(this);
+		Gdx.input.setInputProcessor(this);
 		this.batch = batch;
 		this.skeletonRenderer = skeletonRenderer;
 		this.app = app;
 	}
 
 	@Override
-	public final boolean a(int screenX, int screenY, int pointer, int button) {
-		return super.a(screenX, screenY, pointer, button);
+	public final boolean touchDown(int screenX, int screenY, int pointer, int button) {
+		return super.touchDown(screenX, screenY, pointer, button);
 	}
 
 	public final void start() {
@@ -99,7 +100,7 @@ public final class BattleScreen extends j implements TickListener,
 		atlas = ScreenManager.getInstance().getRegion("packer/tap.atlas");
 		HeroManager.getInstance().setListener(this);
 
-		app.game2.hud.setTitle("MAIN_SCREEN");
+		app.game2.hud.setText("MAIN_SCREEN");
 		levelNumber = Stage.getInstance().getTier();
 		if (levelNumber != 1 && levelNumber % 10 == 1) {
 			ModeRegistry.getInstance().reset(ModeRegistry.MODE_THREE);
@@ -108,18 +109,18 @@ public final class BattleScreen extends j implements TickListener,
 		hud = new MainHeader(app.game2.hud);
 		int index = Prefs.getInstance().getLastBackground(0);
 		ImageActor image = new ImageActor(atlas, "bgGame" + index);
-		this.a(image);
+		this.addActor(image);
 
 		progressBar = new MonsterHpBar(atlas);
-		this.a(progressBar);
+		this.addActor(progressBar);
 		if (levelNumber % 10 == 1 && levelNumber != 1) {
 			hud.refreshMapLabel();
 			// Integer arithmetic runs before string concatenation, so level 21 gives 21/10+1 = 3,
 			// then "3_" plus the formatted gold.
-			app.game2.hud.setTitle("MAP",
+			app.game2.hud.setTextWithSub("MAP",
 					levelNumber / 10 + 1 + "" + "_"
 							+ GameFormulas.formatNumber(Wallet.getInstance().getGold()));
-			app.game2.hud.setMapIndex(0, levelNumber / 10 + 1);
+			app.game2.hud.setProgress(0, levelNumber / 10 + 1);
 		}
 		// The same index chooses from codes or bossNames and is also passed to the progress bar,
 		// so both arrays must be indexable by it.
@@ -152,20 +153,20 @@ public final class BattleScreen extends j implements TickListener,
 		this.rightArm = new SkillTwoStage(this);
 		this.shield = new SkillThreeStage(this);
 
-		this.a(hud);
+		this.addActor(hud);
 
 		TapUpgradePanel.getInstance().attachCallback(this);
-		TapUpgradePanel.getInstance().hud = app.game2.hud;
+		TapUpgradePanel.getInstance().callback = app.game2.hud;
 
 		bossActor = new ImageActor(atlas, "FightBoss");
 		bossActor.setPosition(596, 1140);
 		bossActor.setVisible(false);
 
 		bossActor.addListener(new BossWinListener(this));
-		this.a(bossActor);
+		this.addActor(bossActor);
 
 		this.bossButton = new MainMenu(this.ballSystem, app.game2.hud);
-		this.a(this.bossButton);
+		this.addActor(this.bossButton);
 		this.bossButton.equipItem(TapUpgradePanel.getInstance());
 
 		// With guide 0 the boss button stays hidden until endRound reaches level 8.
@@ -180,48 +181,48 @@ public final class BattleScreen extends j implements TickListener,
 		// The sale banner appears only for sale type 1 from level 100, or type 2 from level 400.
 		if ((t == 1 && levelNumber >= 100) || (t == 2 && levelNumber >= 400)) {
 
-			final com.badlogic.gdx.f.a.e saleDialog = new com.badlogic.gdx.f.a.e();
+			final com.badlogic.gdx.scenes.scene2d.Group saleDialog = new com.badlogic.gdx.scenes.scene2d.Group();
 			ImageActor bg = new ImageActor(atlas, "BigSale");
-			saleDialog.a(bg);
+			saleDialog.addActor(bg);
 
 			ImageActor rotate = new ImageActor(atlas, "Circle");
-			rotate.addAction(android.support.a.a_2.a(
-					android.support.a.a_2.a(360f, 2f)));
+			rotate.addAction(Actions.forever(
+					Actions.rotateBy(360f, 2f)));
 
-			saleDialog.a(rotate);
+			saleDialog.addActor(rotate);
 			saleDialog.setPosition(20, 950);
-			this.a(saleDialog);
+			this.addActor(saleDialog);
 			saleDialog.setScale(0.8f);
 			saleDialog.addListener(new SaleCloseListener(this, saleDialog));
 		}
 
 		enemy = new GifActor();
-		// Starts off screen at x = -100. The entry move in a() brings it to x 50.
+		// Starts off screen at x = -100. The entry move in act() brings it to x 50.
 		enemy.setPosition(-100, 1000);
 		// Guide 2 is turned back into 1 on start. Any guide other than -1 shows the hand hint.
 		if (Prefs.getInstance().getGuide() == 2) {
 			Prefs.getInstance().setGuide(1);
 		}
 		if (Prefs.getInstance().getGuide() != -1) {
-			this.a(HandHint.getInstance());
+			this.addActor(HandHint.getInstance());
 			HandHint.getInstance().showHint(Prefs.getInstance().getGuide());
 		}
 	}
 
 	@Override
-	public final void a(float delta) {
-		super.a(delta);
+	public final void act(float delta) {
+		super.act(delta);
 
-		// After a kill the monster color's L drops 0.02 per call and is clamped to 0 rather than
+		// After a kill the monster color's alpha drops 0.02 per call and is clamped to 0 rather than
 		// going negative. After 1 s the next round is built.
 		if (roundOver) {
 			roundTimer += delta;
 			if (roundTimer >= 1.0f) {
 				nextRound();
-			} else if (currentLevel.actor.getColor().L <= 0.02f) {
-				currentLevel.actor.getColor().L = 0;
-			} else if (currentLevel.actor.getColor().L > 0) {
-				currentLevel.actor.getColor().L -= 0.02f;
+			} else if (currentLevel.skeleton.getColor().a <= 0.02f) {
+				currentLevel.skeleton.getColor().a = 0;
+			} else if (currentLevel.skeleton.getColor().a > 0) {
+				currentLevel.skeleton.getColor().a -= 0.02f;
 			}
 		} else if (bossRound) {
 			bossTimer += delta;
@@ -243,14 +244,14 @@ public final class BattleScreen extends j implements TickListener,
 		// until y 1350, then back to 0.
 		if (levelNumber >= 100) {
 			if (enemy.state == 1) {
-				if (enemy.actor.getX() < 50) {
-					enemy.setPosition(enemy.actor.getX() + 5, enemy.actor.getY());
+				if (enemy.skeleton.getX() < 50) {
+					enemy.setPosition(enemy.skeleton.getX() + 5, enemy.skeleton.getY());
 				} else {
 					enemy.setState(2);
 				}
 			} else if (enemy.state == 3) {
-				if (enemy.actor.getY() < 1350) {
-					enemy.setPosition(enemy.actor.getX(), enemy.actor.getY() + 5);
+				if (enemy.skeleton.getY() < 1350) {
+					enemy.setPosition(enemy.skeleton.getX(), enemy.skeleton.getY() + 5);
 				} else {
 					enemy.setState(0);
 				}
@@ -278,7 +279,7 @@ public final class BattleScreen extends j implements TickListener,
 	public final void update(float delta) {
 		HeroManager.getInstance().render(delta, skeletonRenderer, batch);
 		if (leftArm.state > 0) {
-			leftArm.render(delta, skeletonRenderer, batch);
+			leftArm.draw(delta, skeletonRenderer, batch);
 
 			shootTimer += delta;
 			if (shootTimer > 0.1f) {
@@ -289,7 +290,7 @@ public final class BattleScreen extends j implements TickListener,
 				if (currentLevel != null && currentLevel.phase != 3) {
 					Stage stage = Stage.getInstance();
 					ArrayList<Long> list = ShopPanel.getInstance()
-							.computeRewards(stage);
+							.rollRewards(stage);
 					long above = currentLevel.takeDamage(list.get(1).longValue(),
 							false);
 					progressBar.updateHp(above);
@@ -303,33 +304,33 @@ public final class BattleScreen extends j implements TickListener,
 			}
 		}
 		if (rightArm.state > 0) {
-			rightArm.render(delta, skeletonRenderer, batch);
+			rightArm.draw(delta, skeletonRenderer, batch);
 
 		}
-		ballSystem.render(delta, skeletonRenderer, batch);
+		ballSystem.draw(delta, skeletonRenderer, batch);
 
 		if (shield.state > 0) {
-			shield.render(delta, skeletonRenderer, batch);
+			shield.draw(delta, skeletonRenderer, batch);
 		}
 
 		ModeRegistry.getInstance().render(delta, skeletonRenderer, batch);
-		enemy.render(delta, skeletonRenderer, batch);
-		for (i ep : particles) {
-			ep.a(delta);
-			ep.a(batch);
+		enemy.draw(delta, skeletonRenderer, batch);
+		for (ParticleEffect ep : particles) {
+			ep.update(delta);
+			ep.draw(batch);
 
-			if (ep.b()) {
-				ep.d();
+			if (ep.isComplete()) {
+				ep.dispose();
 			}
 		}
 	}
 
 	/**
-	 * Ids 0, 1 and 6 switch a skill stage on. Id 5 calls update(2.0f), and onSkillEnd restores
+	 * Ids 0, 1 and 6 switch a skill stage on. Id 5 calls update(2.0f), and onDecrement restores
 	 * 1.0f. Achievement id+1 is counted for every id, matched or not.
 	 */
 	@Override
-	public final void onSkillStart(int id) {
+	public final void onIncrement(int id) {
 		// Cac phim bam trong game
 
 		if (id == 5) {
@@ -346,7 +347,7 @@ public final class BattleScreen extends j implements TickListener,
 	}
 
 	@Override
-	public final void onSkillEnd(int id) {
+	public final void onDecrement(int id) {
 		if (id == 5) {
 			HeroManager.getInstance().update(1.0f);
 		} else if (id == 0) {
@@ -373,10 +374,10 @@ public final class BattleScreen extends j implements TickListener,
 			if (levelNumber % 10 == 1 && levelNumber != 1) {
 				hud.refreshMapLabel();
 
-				app.game2.hud.setTitle("MAP",
+				app.game2.hud.setTextWithSub("MAP",
 						levelNumber / 10 + 1 + "" + "_"
 								+ GameFormulas.formatNumber(Wallet.getInstance().getGold()));
-				app.game2.hud.setMapIndex(0, levelNumber / 10 + 1);
+				app.game2.hud.setProgress(0, levelNumber / 10 + 1);
 			}
 
 			roundOver = false;
@@ -385,9 +386,9 @@ public final class BattleScreen extends j implements TickListener,
 			if (hud != null) {
 				if (levelNumber % 10 != 0) {
 					// Level 23 shows "3/10". Multiples of ten show "BOSS".
-					hud.roundLabel.setText(levelNumber % 10 + "/10");
+					hud.progressLabel.setText(levelNumber % 10 + "/10");
 				} else {
-					hud.roundLabel.setText("BOSS");
+					hud.progressLabel.setText("BOSS");
 				}
 			}
 
@@ -415,7 +416,7 @@ public final class BattleScreen extends j implements TickListener,
 		}
 	}
 
-	public final void dealBonusDamage(int multiplier) {
+	public final void fireShot(int multiplier) {
 		if (currentLevel != null && currentLevel.phase != 3) {
 			// Damage is total times multiplier, so 500 with multiplier 3 gives 1500.
 			long damage = Stage.getInstance().getTotal() * multiplier;
@@ -425,24 +426,24 @@ public final class BattleScreen extends j implements TickListener,
 
 			// The tint is made once, colored red or blue at random, then shared with showReward.
 			if (tint == null) {
-				tint = new com.badlogic.gdx.f.a.b.d();
+				tint = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
 				boolean random = new Random().nextBoolean();
 				if (random) {
-					tint.a = AppGame.fontTitanRed;
+					tint.font = AppGame.fontTitanRed;
 				} else {
-					tint.a = AppGame.fontTitanBlue;
+					tint.font = AppGame.fontTitanBlue;
 				}
 			}
 
-			com.badlogic.gdx.f.a.b.c label = new com.badlogic.gdx.f.a.b.c(
+			com.badlogic.gdx.scenes.scene2d.ui.Label label = new com.badlogic.gdx.scenes.scene2d.ui.Label(
 					GameFormulas.formatNumber(damage), tint);
 
-			label.a(1.5f);
+			label.setFontScale(1.5f);
 			label.setPosition(280, 900);
-			label.addAction(android.support.a.a_2.a(
-					android.support.a.a_2.a(0, 150, 0.5f),
+			label.addAction(Actions.sequence(
+					Actions.moveBy(0, 150, 0.5f),
 					new RemoveDelayAction(this, label)));
-			this.a(label);
+			this.addActor(label);
 
 			if (above <= 0) {
 				HeroManager.getInstance().dispatchEvent(1);
@@ -457,13 +458,13 @@ public final class BattleScreen extends j implements TickListener,
 	 */
 	final void endRound() {
 		SoundManager.getInstance().playRoll();
-		long reward = Stage.getInstance().rm();
+		long reward = Stage.getInstance().collectReward();
 		AchievementsPanel.getInstance().addProgress(11, reward);
 		int duration = new Random().nextInt(10) + 10;
 		if (levelNumber % 10 == 0) {
 			duration = 20;
 			if (levelNumber >= 100) {
-				app.game2.hud.showBossCutscene();
+				app.game2.hud.onPause2();
 			}
 			AchievementsPanel.getInstance().addProgress(8, 1);
 		} else {
@@ -488,20 +489,20 @@ public final class BattleScreen extends j implements TickListener,
 
 	void showReward(ArrayList<Long> list) {
 		if (tint == null) {
-			tint = new com.badlogic.gdx.f.a.b.d();
+			tint = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
 			boolean random = new Random().nextBoolean();
 			if (random) {
-				tint.a = AppGame.fontTitanRed;
+				tint.font = AppGame.fontTitanRed;
 			} else {
-				tint.a = AppGame.fontTitanBlue;
+				tint.font = AppGame.fontTitanBlue;
 			}
 		}
-		this.a(new FloatingLabel(list.get(1), tint,
+		this.addActor(new FloatingLabel(list.get(1), tint,
 				list.get(0)));
 	}
 
 	@Override
-	public final void onHeroDamage(long damage) {
+	public final void onTick(long damage) {
 		if (currentLevel != null && currentLevel.phase != 3) {
 			long above = currentLevel.takeDamage(damage, true);
 			progressBar.updateHp(above);

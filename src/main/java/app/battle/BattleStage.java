@@ -2,19 +2,19 @@ package app.battle;
 
 import app.skill.MonsterHealth;
 
-import com.badlogic.gdx.f.a.j;
-import com.badlogic.gdx.graphics.g2d.w;
-import com.badlogic.gdx.graphics.m;
-import com.badlogic.gdx.utils.be;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.utils.Scaling;
 import com.esotericsoftware.spine.SkeletonMeshRenderer;
 
 /**
  * Lazily created single instance. BattleScreen replaces `level` on every new monster, and this
  * stage draws whichever monster it holds.
  */
-public final class BattleStage extends j {
+public final class BattleStage extends Stage {
 	private static BattleStage instance = null;
-	private w batch;
+	private PolygonSpriteBatch batch;
 	private SkeletonMeshRenderer skeletonRenderer;
 	MonsterHealth level;
 
@@ -26,12 +26,12 @@ public final class BattleStage extends j {
 	}
 
 	private BattleStage() {
-		super(new com.badlogic.gdx.utils.c.a_2(be.stretch, 720, 1280,
-				new m(720,
+		super(new com.badlogic.gdx.utils.viewport.ScalingViewport(Scaling.stretch, 720, 1280,
+				new OrthographicCamera(720,
 						1280)));
 	}
 
-	public final void setRenderers(w batch, SkeletonMeshRenderer skeletonRenderer) {
+	public final void setRenderers(PolygonSpriteBatch batch, SkeletonMeshRenderer skeletonRenderer) {
 		this.batch = batch;
 		this.skeletonRenderer = skeletonRenderer;
 	}
@@ -42,7 +42,7 @@ public final class BattleStage extends j {
 	 */
 	public final void render(float delta) {
 		if(level!=null){
-			level.render(delta, skeletonRenderer, batch);
+			level.draw(delta, skeletonRenderer, batch);
 		}
 	}
 }

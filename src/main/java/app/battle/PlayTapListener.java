@@ -6,10 +6,11 @@ import app.menu.ShopPanel;
 import app.hero.HeroManager;
 import app.progress.Stage;
 
-import com.badlogic.gdx.f.a.c.e;
-import com.badlogic.gdx.f.a.f;
-import com.badlogic.gdx.graphics.g2d.i;
-import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
+import com.badlogic.gdx.Gdx;
 
 import java.util.ArrayList;
 
@@ -17,7 +18,7 @@ import java.util.ArrayList;
  * Background tap: deals one tap of damage, spawns a particle effect at the tap point, and can
  * catch the flying actor.
  */
-final class PlayTapListener extends e {
+final class PlayTapListener extends ClickListener {
 	private BattleScreen screen;
 
 	PlayTapListener(BattleScreen screen) {
@@ -25,7 +26,7 @@ final class PlayTapListener extends e {
 	}
 
 	@Override
-	public final boolean a(f event, float x, float y, int pointer,
+	public final boolean touchDown(InputEvent event, float x, float y, int pointer,
 			int button) {
 		// Damage is skipped before start() or while phase is 3, but the particle effect is still
 		// spawned.
@@ -33,7 +34,7 @@ final class PlayTapListener extends e {
 				&& screen.currentLevel.phase != 3) {
 			AchievementsPanel.getInstance().addProgress(12, 1);
 			Stage stage = Stage.getInstance();
-			ArrayList<Long> list = ShopPanel.getInstance().computeRewards(stage);
+			ArrayList<Long> list = ShopPanel.getInstance().rollRewards(stage);
 			long above = screen.currentLevel.takeDamage(list.get(1).longValue(),
 					false);
 			screen.progressBar.updateHp(above);
@@ -46,13 +47,13 @@ final class PlayTapListener extends e {
 			}
 		}
 
-		i eff = new i();
-		eff.a(android.support.a.a_2.e_3.b("packer/particles.party"),
-				android.support.a.a_2.e_3.b("packer/"));
-		eff.a();
+		ParticleEffect eff = new ParticleEffect();
+		eff.load(Gdx.files.internal("packer/particles.party"),
+				Gdx.files.internal("packer/"));
+		eff.start();
 		screen.particles.add(eff);
-		j p = (j) eff.c().c();
-		p.a(x, y);
+		ParticleEmitter p = (ParticleEmitter) eff.getEmitters().first();
+		p.setPosition(x, y);
 
 		// tap on the flying actor while it waits in the upper-left corner
 		if (screen.enemy.state == 2) {
@@ -63,7 +64,7 @@ final class PlayTapListener extends e {
 				screen.enemyTimer = 0;
 				screen.enemy.setState(3);
 
-				if (screen.app.game2.hud.isAdAvailable()) {
+				if (screen.app.game2.hud.isBusy()) {
 					AdRewardDialog.getInstance().showStage(true,
 							1);
 				} else {
@@ -71,9 +72,9 @@ final class PlayTapListener extends e {
 							3);
 				}
 
-				android.support.a.a_2.d.a(screen.callbacks);
+				Gdx.input.setInputProcessor(screen.callbacks);
 			}
 		}
-		return super.a(event, x, y, 1, 1);
+		return super.touchDown(event, x, y, 1, 1);
 	}
 }

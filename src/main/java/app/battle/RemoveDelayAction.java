@@ -1,9 +1,9 @@
 package app.battle;
 
-final class RemoveDelayAction extends com.badlogic.gdx.f.a.a_2 {
-	private com.badlogic.gdx.f.a.b.c label;
+final class RemoveDelayAction extends com.badlogic.gdx.scenes.scene2d.Action {
+	private com.badlogic.gdx.scenes.scene2d.ui.Label label;
 
-	RemoveDelayAction(BattleScreen screen, com.badlogic.gdx.f.a.b.c label) {
+	RemoveDelayAction(BattleScreen screen, com.badlogic.gdx.scenes.scene2d.ui.Label label) {
 		this.label = label;
 	}
 
@@ -11,7 +11,7 @@ final class RemoveDelayAction extends com.badlogic.gdx.f.a.a_2 {
 	 * Removes the label on its first call and reports itself finished at once.
 	 */
 	@Override
-	public final boolean a(float delta) {
+	public final boolean act(float delta) {
 		label.remove();
 		return true;
 	}

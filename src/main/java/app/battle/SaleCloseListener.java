@@ -1,10 +1,10 @@
 package app.battle;
 
-final class SaleCloseListener extends com.badlogic.gdx.f.a.c.e {
+final class SaleCloseListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 	private BattleScreen screen;
-	private com.badlogic.gdx.f.a.e saleDialog;
+	private com.badlogic.gdx.scenes.scene2d.Group saleDialog;
 
-	SaleCloseListener(BattleScreen screen, com.badlogic.gdx.f.a.e saleDialog) {
+	SaleCloseListener(BattleScreen screen, com.badlogic.gdx.scenes.scene2d.Group saleDialog) {
 		this.screen = screen;
 		this.saleDialog = saleDialog;
 	}
@@ -13,10 +13,10 @@ final class SaleCloseListener extends com.badlogic.gdx.f.a.c.e {
 	 * The dialog is only hidden, not removed, and topPanel is shown again.
 	 */
 	@Override
-	public final void a(com.badlogic.gdx.f.a.f event, float x, float y) {
-		super.a(event, x, y);
+	public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+		super.clicked(event, x, y);
 		saleDialog.setVisible(false);
 		screen.app.topPanel.setVisible(true);
-		android.support.a.a_2.d.a(screen.callbacks);
+		com.badlogic.gdx.Gdx.input.setInputProcessor(screen.callbacks);
 	}
 }

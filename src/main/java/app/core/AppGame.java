@@ -4,23 +4,24 @@ import app.balance.GameFormulas;
 import app.ui.AssetHolder;
 import app.ui.SoundManager;
 
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.b_2;
-import com.badlogic.gdx.graphics.g2d.y;
-import com.badlogic.gdx.graphics.s;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
 
 /**
- * The static fonts stay null until a() runs. Anything reading them must be built afterwards,
+ * The static fonts stay null until create() runs. Anything reading them must be built afterwards,
  * HeroPopup's styles included.
  */
-public final class AppGame extends g {
+public final class AppGame extends Game {
 
-	public static b_2    fontRoboto;
-	public static b_2    fontRoboto40;
-	public static b_2      fontOpenSans;
-	public static b_2      fontTitanRed;
-	public static b_2      fontTitanBlue;
-	public static b_2      fontOpenSansItalic;
+	public static BitmapFont    fontRoboto;
+	public static BitmapFont    fontRoboto40;
+	public static BitmapFont      fontOpenSans;
+	public static BitmapFont      fontTitanRed;
+	public static BitmapFont      fontTitanBlue;
+	public static BitmapFont      fontOpenSansItalic;
 	public Hud                   hud;
 	private AssetHolder resources;
 
@@ -29,38 +30,38 @@ public final class AppGame extends g {
 		hud = iHud;
 		resources = new AssetHolder();
 
-		// Called in the constructor, so it runs ahead of a() and every screen that a() creates.
+		// Called in the constructor, so it runs ahead of create() and every screen that create() creates.
 		GameFormulas.initCosts();
 
 	}
 
 	// Loads the fonts and opens the loading screen.
 	@Override
-	public void a() {
+	public void create() {
 
-		fontRoboto = new b_2(android.support.a.a_2.e_3.b("font/RobotoRegular.fnt"),
-				android.support.a.a_2.e_3.b("font/RobotoRegular.png"), false);
-		fontRoboto.e().h().a(s.Linear, s.Linear);
+		fontRoboto = new BitmapFont(Gdx.files.internal("font/RobotoRegular.fnt"),
+				Gdx.files.internal("font/RobotoRegular.png"), false);
+		fontRoboto.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
-		fontRoboto40 = new b_2(android.support.a.a_2.e_3.b("font/roboto40.fnt"),
-				android.support.a.a_2.e_3.b("font/roboto40.png"), false);
-		fontRoboto40.e().h().a(s.Linear, s.Linear);
+		fontRoboto40 = new BitmapFont(Gdx.files.internal("font/roboto40.fnt"),
+				Gdx.files.internal("font/roboto40.png"), false);
+		fontRoboto40.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
-		fontOpenSans = new b_2(android.support.a.a_2.e_3.b("font/FontOpenSansWhite.txt"),
-				android.support.a.a_2.e_3.b("font/FontOpenSansWhite.png"), false);
-		fontOpenSans.e().h().a(s.Linear, s.Linear);
+		fontOpenSans = new BitmapFont(Gdx.files.internal("font/FontOpenSansWhite.txt"),
+				Gdx.files.internal("font/FontOpenSansWhite.png"), false);
+		fontOpenSans.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
-		fontTitanRed = new b_2(android.support.a.a_2.e_3.b("font/FontTitanRed.txt"),
-				android.support.a.a_2.e_3.b("font/FontTitanRed.png"), false);
-		fontTitanRed.e().h().a(s.Linear, s.Linear);
+		fontTitanRed = new BitmapFont(Gdx.files.internal("font/FontTitanRed.txt"),
+				Gdx.files.internal("font/FontTitanRed.png"), false);
+		fontTitanRed.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
-	    fontTitanBlue = new b_2(android.support.a.a_2.e_3.b("font/FontTitanBlue.txt"),
-	            android.support.a.a_2.e_3.b("font/FontTitanBlue.png"), false);
-	    fontTitanBlue.e().h().a(s.Linear, s.Linear);
+	    fontTitanBlue = new BitmapFont(Gdx.files.internal("font/FontTitanBlue.txt"),
+	            Gdx.files.internal("font/FontTitanBlue.png"), false);
+	    fontTitanBlue.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
-		fontOpenSansItalic = new b_2(android.support.a.a_2.e_3.b("font/FontOpenSansItalicShadowWhite.txt"),
-				android.support.a.a_2.e_3.b("font/FontOpenSansItalicShadowWhite.png"), false);
-		fontOpenSansItalic.e().h().a(s.Linear, s.Linear);
+		fontOpenSansItalic = new BitmapFont(Gdx.files.internal("font/FontOpenSansItalicShadowWhite.txt"),
+				Gdx.files.internal("font/FontOpenSansItalicShadowWhite.png"), false);
+		fontOpenSansItalic.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
 
 
@@ -70,9 +71,9 @@ public final class AppGame extends g {
 		// loading screen
 		ScreenManager.getInstance().showScreen(1);
 
-		new b_2();
+		new BitmapFont();
 
-		new y();
+		new SpriteBatch();
 
 	}
 
@@ -81,8 +82,8 @@ public final class AppGame extends g {
 	}
 
 	@Override
-	public void b() {
-		super.b();
+	public void render() {
+		super.render();
 
 	}
 
@@ -91,7 +92,7 @@ public final class AppGame extends g {
 	 * sound.
 	 */
 	@Override
-	public void e() {
+	public void dispose() {
 		ScreenManager.getInstance();
 		ScreenManager.instance = null;
 
@@ -99,15 +100,15 @@ public final class AppGame extends g {
 	}
 
 	/**
-	 * Music stopped here is restarted by resumeMusic in d().
+	 * Music stopped here is restarted by resumeMusic in resume().
 	 */
 	@Override
-	public void c() {
+	public void pause() {
 		SoundManager.getInstance().stopMusic();
 	}
 
 	@Override
-	public void d() {
+	public void resume() {
 		SoundManager.getInstance().resumeMusic();
 	}
 }

@@ -1,11 +1,12 @@
 package app.core;
 
-import com.badlogic.gdx.p;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.ScreenAdapter;
 
 /**
  * Subclasses inherit the white clear. The two no-argument overrides here do nothing.
  */
-public class BaseScreen implements p {
+public class BaseScreen extends ScreenAdapter {
 
 	protected AppGame           game;
 
@@ -15,19 +16,19 @@ public class BaseScreen implements p {
 
 	// Clears the screen to white.
 	@Override
-	public void a(float u) {
-		android.support.a.a_2.f.glClearColor(1, 1, 1, 1);
-		android.support.a.a_2.g.glClear(16384); // GL_COLOR_BUFFER_BIT
+	public void render(float u) {
+		Gdx.gl.glClearColor(1, 1, 1, 1);
+		Gdx.gl20.glClear(16384); // GL_COLOR_BUFFER_BIT
 
 	}
 
 	@Override
-	public void a() {
+	public void show() {
 
 	}
 
 	@Override
-	public void b() {
+	public void hide() {
 
 	}
 

@@ -3,8 +3,8 @@ package app.core;
 import app.screen.GameScreen;
 import app.screen.LoadingScreen;
 
-import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.p;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 import java.util.HashMap;
 
@@ -17,13 +17,13 @@ public final class ScreenManager {
 	private AppGame                 game;
 	public static ScreenManager instance;
 
-	private HashMap<Integer, p> screens = new HashMap<Integer, p>();
+	private HashMap<Integer, Screen> screens = new HashMap<Integer, Screen>();
 
 
 	private ScreenManager() {
 
 	}
-    public z getRegion(String key) {
+    public TextureAtlas getRegion(String key) {
         return game.getResources().getAtlas(key);
     }
 	
@@ -38,14 +38,14 @@ public final class ScreenManager {
 	 * Only ids 1 (loading) and 2 (game) are registered, so any other id passes null.
 	 */
 	public void showScreen(int id) {
-		game.a(screens.get(id));
+		game.setScreen(screens.get(id));
 	}
 
 	/**
 	 * Builds a new GameScreen on every call rather than reusing the one registered as id 2.
 	 */
 	public void showMap() {
-		game.a(new GameScreen(game));
+		game.setScreen(new GameScreen(game));
 	}
 
 	public void init(AppGame g) {

@@ -8,7 +8,7 @@ import app.core.ScreenManager;
   tắt cờ đổi map và chuyển sang màn hình bản đồ
  */
 
-final class ExitAction extends com.badlogic.gdx.f.a.a_2 {
+final class ExitAction extends com.badlogic.gdx.scenes.scene2d.Action {
     /**
      * The gameScreen argument is not kept.
      */
@@ -16,7 +16,7 @@ final class ExitAction extends com.badlogic.gdx.f.a.a_2 {
     }
 
     @Override
-    public final boolean a(final float n) {
+    public final boolean act(final float n) {
         // Clears the change-map flag before switching to the map screen.
         Prefs.getInstance().setChangeMap(false);
         ScreenManager.getInstance().showMap();

@@ -21,23 +21,24 @@ import app.progress.Stage;
 import app.ui.ImageActor;
 import app.ui.SoundManager;
 
-import com.badlogic.gdx.f.a.j;
-import com.badlogic.gdx.f.a.l;
-import com.badlogic.gdx.graphics.g2d.w;
-import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.graphics.m;
-import com.badlogic.gdx.utils.be;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.esotericsoftware.spine.SkeletonMeshRenderer;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public final class GameScreen extends BaseScreen {
-    private w spriteBatch;
+    private PolygonSpriteBatch spriteBatch;
     private SkeletonMeshRenderer skeletonRenderer;
     private BattleCallbacks overlay;
     private BattleScreen gameRenderer;
-    private j uiStage;
+    private com.badlogic.gdx.scenes.scene2d.Stage uiStage;
     public SaleDialog topPanel;
     private RollDialog menu;
     private ImageActor timeBar;
@@ -53,12 +54,12 @@ public final class GameScreen extends BaseScreen {
     public GameScreen(final AppGame game) {
         super(game);
         game2 = game;
-        this.spriteBatch = new w();
+        this.spriteBatch = new PolygonSpriteBatch();
         (this.skeletonRenderer = new SkeletonMeshRenderer()).setPremultipliedAlpha(false);
         BattleStage.getInstance().setRenderers(this.spriteBatch, this.skeletonRenderer);
         this.gameRenderer = new BattleScreen(this.spriteBatch, this.skeletonRenderer, this);
-        this.uiStage = new j(new com.badlogic.gdx.utils.c.a_2(be.stretch, 720.0f, 1280.0f, new m(720.0f, 1280.0f)));
-        this.overlay = new BattleCallbacks(new com.badlogic.gdx.utils.c.b_2(720.0f, 1280.0f));
+        this.uiStage = new com.badlogic.gdx.scenes.scene2d.Stage(new com.badlogic.gdx.utils.viewport.ScalingViewport(Scaling.stretch, 720.0f, 1280.0f, new OrthographicCamera(720.0f, 1280.0f)));
+        this.overlay = new BattleCallbacks(new com.badlogic.gdx.utils.viewport.StretchViewport(720.0f, 1280.0f));
     }
 
     /**
@@ -70,8 +71,8 @@ public final class GameScreen extends BaseScreen {
             SoundManager.getInstance().stopMusic();
             this.menu.setVisible(true);
             this.menu.setY(1280.0f);
-            this.menu.addAction(android.support.a.a_2.a(0.0f, -1280.0f, 1.0f, com.badlogic.gdx.math.d.b));
-            android.support.a.a_2.d.a(this.overlay);
+            this.menu.addAction(Actions.moveBy(0.0f, -1280.0f, 1.0f, com.badlogic.gdx.math.Interpolation.fade));
+            Gdx.input.setInputProcessor(this.overlay);
         }
     }
 
@@ -80,18 +81,18 @@ public final class GameScreen extends BaseScreen {
      * switches to the map screen.
      */
     public final void fadeInTimeBar() {
-        this.timeBar.addAction(android.support.a.a_2.a(android.support.a.a_2.b(1.0f, 1.0f), new ExitAction(this)));
+        this.timeBar.addAction(Actions.sequence(Actions.alpha(1.0f, 1.0f), new ExitAction(this)));
     }
 
     @Override
     public final void show() {
         super.show();
-        this.game.hud.setLoading(false);
-        final z region = ScreenManager.getInstance().getRegion("packer/tap.atlas");
-        final com.badlogic.gdx.f.a.e group = new com.badlogic.gdx.f.a.e();
-        this.overlay.a(group);
+        this.game.hud.setVisible(false);
+        final TextureAtlas region = ScreenManager.getInstance().getRegion("packer/tap.atlas");
+        final com.badlogic.gdx.scenes.scene2d.Group group = new com.badlogic.gdx.scenes.scene2d.Group();
+        this.overlay.addActor(group);
         AdRewardDialog.getInstance().build(region, this.gameRenderer, this.game);
-        this.overlay.a(AdRewardDialog.getInstance());
+        this.overlay.addActor(AdRewardDialog.getInstance());
         int saleType = Prefs.getInstance().getTypeSale();
         int tier;
         // If reading the tier throws, tier becomes 0, and every tier-gated dialog below is
@@ -108,21 +109,21 @@ public final class GameScreen extends BaseScreen {
             SaleDialog.getInstance().show(this.gameRenderer, this.game);
             (this.topPanel = SaleDialog.getInstance()).setVisible(false);
             this.topPanel.setPosition(55.0f, 550.0f);
-            this.overlay.a(this.topPanel);
+            this.overlay.addActor(this.topPanel);
         }
         SettingsPanel.getInstance().build(this.gameRenderer);
         SettingsPanel.getInstance().setVisible(false);
         SettingsPanel.getInstance().setPosition(55.0f, 550.0f);
-        this.overlay.a(SettingsPanel.getInstance());
-        this.overlay.a(AchievementsPanel.getInstance().buildView(this.gameRenderer, this.game.hud));
+        this.overlay.addActor(SettingsPanel.getInstance());
+        this.overlay.addActor(AchievementsPanel.getInstance().buildView(this.gameRenderer, this.game.hud));
         AchievementsPanel.getInstance().setShown(false);
         // The rating prompt appears on every show from tier 100 on until the game has been rated.
         if (tier >= 100 && !Prefs.getInstance().isRated()) {
             RateDialog.getInstance().show(this.gameRenderer, this.game);
             RateDialog.getInstance().setPosition(100.0f, 550.0f);
             RateDialog.getInstance().setVisible(true);
-            this.overlay.a(RateDialog.getInstance());
-            android.support.a.a_2.d.a(this.overlay);
+            this.overlay.addActor(RateDialog.getInstance());
+            Gdx.input.setInputProcessor(this.overlay);
         }
         this.gameRenderer.start();
         this.gameRenderer.setCallbacks(this.overlay);
@@ -131,14 +132,14 @@ public final class GameScreen extends BaseScreen {
         final ImageActor imageActor = new ImageActor(region, "chande" + Prefs.getInstance().getLastBackground(0));
         imageActor.setY(490.0f);
         imageActor.setVisible(false);
-        this.uiStage.a(imageActor);
-        HeroManager.getInstance().setListener(imageActor);
+        this.uiStage.addActor(imageActor);
+        HeroManager.getInstance().showPopupPanel(imageActor);
         (this.menu = new RollDialog(this.gameRenderer, this)).setVisible(false);
-        this.overlay.a(this.menu);
+        this.overlay.addActor(this.menu);
         (this.timeBar = new ImageActor(region, "barTime")).setSize(720.0f, 1280.0f);
-        this.timeBar.addAction(android.support.a.a_2.a(0.0f));
-        this.timeBar.setTouchable$7fd68730(l.b);
-        this.overlay.a(this.timeBar);
+        this.timeBar.addAction(Actions.alpha(0.0f));
+        this.timeBar.setTouchable(Touchable.disabled);
+        this.overlay.addActor(this.timeBar);
         boolean isNewDay = false;
         // The daily check-in is offered from tier 60 on, while fewer than 7 days have been checked
         // in.
@@ -167,8 +168,8 @@ public final class GameScreen extends BaseScreen {
                 }
             }
             if (isNewDay) {
-                this.overlay.a(new DailyCheckInPanel(this.gameRenderer));
-                android.support.a.a_2.d.a(this.overlay);
+                this.overlay.addActor(new DailyCheckInPanel(this.gameRenderer));
+                Gdx.input.setInputProcessor(this.overlay);
             }
         }
     }
@@ -177,23 +178,23 @@ public final class GameScreen extends BaseScreen {
     public final void render(final float n) {
         // The screen is cleared to opaque white; 16384 is the GL color buffer bit. The order of
         // the calls below sets what ends up on top, with the overlay handled last.
-        android.support.a.a_2.f.glClearColor(1.0f, 1.0f, 1.0f, 1.0f);
-        android.support.a.a_2.g.glClear(16384);
-        this.gameRenderer.getStage().a();
-        BattleStage.getInstance().getStage().a();
-        this.spriteBatch.h().a(this.gameRenderer.getStage().f);
-        this.gameRenderer.prepare();
-        this.gameRenderer.draw(n);
-        this.spriteBatch.a();
+        Gdx.gl.glClearColor(1.0f, 1.0f, 1.0f, 1.0f);
+        Gdx.gl20.glClear(16384);
+        this.gameRenderer.getCamera().update();
+        BattleStage.getInstance().getCamera().update();
+        this.spriteBatch.getProjectionMatrix().set(this.gameRenderer.getCamera().combined);
+        this.gameRenderer.draw();
+        this.gameRenderer.act(n);
+        this.spriteBatch.begin();
         BattleStage.getInstance().render(n);
-        this.spriteBatch.b();
-        this.uiStage.a(n);
-        this.uiStage.a();
-        this.spriteBatch.a();
+        this.spriteBatch.end();
+        this.uiStage.act(n);
+        this.uiStage.draw();
+        this.spriteBatch.begin();
         this.gameRenderer.update(n);
-        this.spriteBatch.b();
-        this.overlay.a(n);
-        this.overlay.a();
+        this.spriteBatch.end();
+        this.overlay.act(n);
+        this.overlay.draw();
     }
 
     /**

@@ -7,16 +7,17 @@ import app.core.ScreenManager;
 import app.ui.ImageActor;
 import app.ui.SoundManager;
 
-import com.badlogic.gdx.f.a.j;
-import com.badlogic.gdx.graphics.g2d.y;
-import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 public final class LoadingScreen extends BaseScreen {
-    private j stage;
+    private Stage stage;
     private ImageActor loadingBar;
     private String atlasPath;
     private float barFullWidth;
-    private z atlas;
+    private TextureAtlas atlas;
     private boolean timing;
     private float elapsed;
     private float minDuration;
@@ -33,19 +34,19 @@ public final class LoadingScreen extends BaseScreen {
         minDuration = 0.0f;
         timing = true;
         minDuration = 1.0f;
-        this.stage = new j(new com.badlogic.gdx.utils.c.b_2(720.0f, 1280.0f));
+        this.stage = new Stage(new com.badlogic.gdx.utils.viewport.StretchViewport(720.0f, 1280.0f));
     }
 
     @Override
     public final void show() {
         super.show();
-        this.game.hud.setLoading(true);
+        this.game.hud.setVisible(true);
         // The splash atlas is queued first because getAtlas reads it later in this method to build
         // the splash images.
         this.atlasPath = "splash/FileMota.atlas";
-        final y y = new y();
+        final SpriteBatch y = new SpriteBatch();
         this.game.getResources().load(this.atlasPath);
-        this.game.getResources().getManager().b();
+        this.game.getResources().getManager().finishLoading();
         this.game.getResources().load("packer/tap.atlas");
         this.game.getResources().load("spine/Popup_newMap.atlas");
         this.game.getResources().load("spine/Popup_Hero.atlas");
@@ -66,8 +67,8 @@ public final class LoadingScreen extends BaseScreen {
         // Heroes are numbered from 1, so index k loads hero k + 1 and its Effect_hero(k + 1) atlas
         // when it has an effect.
         for (int k = 0; k < GameData.getHeroes().size(); ++k) {
-            this.game.getResources().load("spine/" + GameData.getHero(k + 1).atlasName + ".atlas");
-            if (GameData.getHero(k + 1).hasEffect) {
+            this.game.getResources().load("spine/" + GameData.getHero(k + 1).name + ".atlas");
+            if (GameData.getHero(k + 1).unlocked) {
                 this.game.getResources().load("spine/Effect_hero" + (k + 1) + ".atlas");
             }
         }
@@ -78,34 +79,34 @@ public final class LoadingScreen extends BaseScreen {
 
         this.atlas = this.game.getResources().getAtlas(this.atlasPath);
         final ImageActor imageActor = new ImageActor(this.atlas, "bg");
-        this.stage.a(imageActor);
+        this.stage.addActor(imageActor);
         this.loadingBar = new ImageActor(this.atlas, "loadingtab");
         this.loadingBar.setPosition(imageActor.getWidth() / 2.0f - this.loadingBar.getWidth() / 2.0f, 200.0f);
-        this.stage.a(this.loadingBar);
+        this.stage.addActor(this.loadingBar);
         // The full width must be read before the bar is shrunk to 0; it scales the progress below.
         this.barFullWidth = this.loadingBar.getWidth();
         this.loadingBar.setWidth(0.0f);
         final ImageActor imageActor2 = new ImageActor(this.atlas, "splash");
-        imageActor2.addAction(android.support.a.a_2.a(android.support.a.a_2.c(1.5f), new RemoveActorAction(this, imageActor2)));
-        this.stage.a(imageActor2);
+        imageActor2.addAction(Actions.sequence(Actions.delay(1.5f), new RemoveActorAction(this, imageActor2)));
+        this.stage.addActor(imageActor2);
         SoundManager.getInstance().preloadAll();
     }
 
     @Override
     public final void render(final float n) {
         super.render(n);
-        this.stage.a(n);
-        this.stage.a();
+        this.stage.act(n);
+        this.stage.draw();
         if (this.timing) {
             this.elapsed += n;
         }
-        this.game.getResources().getManager().a();
-        SoundManager.getInstance().assets.a();
-        final float c = this.game.getResources().getManager().c();
+        this.game.getResources().getManager().update();
+        SoundManager.getInstance().assets.update();
+        final float c = this.game.getResources().getManager().getProgress();
         // The bar width is progress times full width, so 0.5 of a 400-wide bar gives 200. The bar
         // follows only the main manager's progress, but both managers must reach 1.0 before moving
         // on.
-        if (c < 1.0f || SoundManager.getInstance().assets.c() < 1.0f) {
+        if (c < 1.0f || SoundManager.getInstance().assets.getProgress() < 1.0f) {
             this.loadingBar.setWidth(c * this.barFullWidth);
         } else {
             // Runs on every frame from the end of loading until minDuration has passed.
@@ -120,6 +121,6 @@ public final class LoadingScreen extends BaseScreen {
     public final void hide() {
         // Only the splash atlas is unloaded; the other queued atlases stay loaded for later
         // screens.
-        this.game.getResources().getManager().b(this.atlasPath);
+        this.game.getResources().getManager().unload(this.atlasPath);
     }
 }

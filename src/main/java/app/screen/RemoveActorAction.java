@@ -5,7 +5,7 @@ import app.ui.ImageActor;
 /**
  * action gỡ actor (màn splash) ra khỏi stage khi được chạy
  */
-final class RemoveActorAction extends com.badlogic.gdx.f.a.a_2 {
+final class RemoveActorAction extends com.badlogic.gdx.scenes.scene2d.Action {
     private ImageActor actor;
 
     /**
@@ -17,7 +17,7 @@ final class RemoveActorAction extends com.badlogic.gdx.f.a.a_2 {
     }
 
     @Override
-    public final boolean a(final float n) {
+    public final boolean act(final float n) {
         // Removes the splash actor from its stage when the delayed sequence reaches this action.
         this.actor.remove();
         return true;
