@@ -32,7 +32,7 @@ public final class Headless {
 						((IntBuffer) args[2]).put(0, 1);
 					}
 					Class<?> type = method.getReturnType();
-					return type == boolean.class ? false : type == String.class ? "" : type == int.class ? 0 : null;
+					return type == boolean.class ? false : type == String.class ? "" : type == int.class ? (method.getName().startsWith("glCreate") ? 1 : 0) : null;
 				});
 	}
 }
