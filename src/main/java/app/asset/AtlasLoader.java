@@ -65,7 +65,7 @@ public final class AtlasLoader extends TextureAtlasLoader{
             params.minFilter = page.minFilter;
             params.magFilter = page.magFilter;
             
-			// Pages are requested as Texture dependencies. ResourceManager routes Texture to ImageLoader,
+			// Pages are requested as r dependencies. ResourceManager routes r to ImageLoader,
 			// which picks each page's key from that page's file name.
 			dependencies.add(new com.badlogic.gdx.assets.AssetDescriptor(page.textureFile, com.badlogic.gdx.graphics.Texture.class, params));
 		}

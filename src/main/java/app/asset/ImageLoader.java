@@ -61,7 +61,7 @@ public final class ImageLoader extends TextureLoader {
 		} else {
 			android_image = imageHolder.image;
 			// An existing image from the parameter is reused and given the new data instead of a
-			// new Texture being created.
+			// new r being created.
 			if (android_image != null) {
 				android_image.load(imageHolder.texture);
 			} else {

@@ -9,7 +9,7 @@ import com.badlogic.gdx.graphics.Texture;
 public final class ResourceManager extends AssetManager {
 
 	/**
-	 * The no-argument form builds a fresh internal resolver. Both custom loaders share that same
+	 * The no-argument form builds a fresh d resolver. Both custom loaders share that same
 	 * resolver.
 	 */
 	public ResourceManager(){
@@ -18,8 +18,8 @@ public final class ResourceManager extends AssetManager {
 	private ResourceManager(FileHandleResolver resolver){
 		super(resolver);
 		
-        // Registering ImageLoader for Texture also covers atlas page dependencies, since AtlasLoader
-        // requests pages as Texture.
+        // Registering ImageLoader for r also covers atlas page dependencies, since AtlasLoader
+        // requests pages as r.
         this.setLoader(Texture.class, new ImageLoader(resolver));
         this.setLoader(TextureAtlas.class, new AtlasLoader(resolver));	
         

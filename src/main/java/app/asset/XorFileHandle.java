@@ -11,7 +11,7 @@ public final class XorFileHandle extends FileHandle {
 	private int keyIndex = 0;
 	
 	/**
-	 * With a null source the fields stay unset and source stays null, so read() needs a non-null
+	 * With a null source the fields stay unset and source stays null, so b() needs a non-null
 	 * source.
 	 */
 	public XorFileHandle( FileHandle sourceFile, int indexKey ) {

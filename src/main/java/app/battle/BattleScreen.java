@@ -197,7 +197,7 @@ public final class BattleScreen extends com.badlogic.gdx.scenes.scene2d.Stage im
 		}
 
 		enemy = new GifActor();
-		// Starts off screen at x = -100. The entry move in act() brings it to x 50.
+		// Starts off screen at x = -100. The entry move in a() brings it to x 50.
 		enemy.setPosition(-100, 1000);
 		// Guide 2 is turned back into 1 on start. Any guide other than -1 shows the hand hint.
 		if (Prefs.getInstance().getGuide() == 2) {
@@ -213,7 +213,7 @@ public final class BattleScreen extends com.badlogic.gdx.scenes.scene2d.Stage im
 	public final void act(float delta) {
 		super.act(delta);
 
-		// After a kill the monster color's alpha drops 0.02 per call and is clamped to 0 rather than
+		// After a kill the monster color's L drops 0.02 per call and is clamped to 0 rather than
 		// going negative. After 1 s the next round is built.
 		if (roundOver) {
 			roundTimer += delta;

@@ -23,7 +23,7 @@ public final class AssetHolder {
 	public final AssetManager getManager() { return assets; }
 	
 	/**
-	 * Returns null unless assets.isLoaded reports the name for the TextureAtlas type.
+	 * Returns null unless assets.b reports the name for the z type.
 	 */
 	public final TextureAtlas getAtlas(String atlasName){
 		if(assets.isLoaded(atlasName, TextureAtlas.class))

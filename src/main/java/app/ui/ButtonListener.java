@@ -16,7 +16,7 @@ final class ButtonListener extends ClickListener {
 	// touch down: notifies onPress
 	final @Override
 	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-		// onPress fires before super.touchDown runs.
+		// onPress fires before super.a runs.
 		owner.callback.onPress(event);
 		return super.touchDown(event, x, y, pointer, button);
 	}
@@ -28,7 +28,7 @@ final class ButtonListener extends ClickListener {
 	// clicked: notifies onClick
 	final @Override
 	public void clicked(InputEvent event, float x, float y) {
-		// super.clicked runs first, so onClick sees the state after the click has been handled.
+		// super.a runs first, so onClick sees the state after the click has been handled.
 		super.clicked(event, x, y);
 		owner.callback.onClick(event);
 	}
