@@ -55,8 +55,19 @@ public final class GameRun {
 		}
 	}
 
-	/** Creates the game, loads its assets and renders until the game screen shows. */
+	/** Creates the game (unless boot() did), loads its assets and renders until the game screen shows. */
 	public GameRun start() {
+		if (game == null) boot();
+		game.getResources().getManager().finishLoading();
+		SoundManager.getInstance().assets.finishLoading();
+		setStatic(AdRewardDialog.class, create(AdRewardDialog.class));
+		setStatic(ModeRegistry.class, create(ModeRegistry.class));
+		while (!(game.getScreen() instanceof GameScreen)) game.getScreen().render(0.25f);
+		return this;
+	}
+
+	/** Creates the game with the recording Hud; the loading screen shows, its assets still queued. */
+	public GameRun boot() {
 		Wallet wallet = Wallet.getInstance();
 		set(wallet, "gold", Prefs.getInstance().getMoney());
 		set(wallet, "energy", Prefs.getInstance().getGems());
@@ -69,11 +80,6 @@ public final class GameRun {
 					return method.getReturnType() == boolean.class ? false : null;
 				}));
 		game.create();
-		game.getResources().getManager().finishLoading();
-		SoundManager.getInstance().assets.finishLoading();
-		setStatic(AdRewardDialog.class, create(AdRewardDialog.class));
-		setStatic(ModeRegistry.class, create(ModeRegistry.class));
-		while (!(game.getScreen() instanceof GameScreen)) game.getScreen().render(0.25f);
 		return this;
 	}
 
