@@ -242,16 +242,20 @@ public final class ShopPanel extends Group implements ButtonCallback, SpriteList
 
             ImageActor button1 = new ImageActor(atlas, "blue_popup");
             button1.setPosition(370, 170);
+            button1.setTouchable(Touchable.disabled);
             popup.addActor(button1);
             ImageActor arrow1 = new ImageActor(atlas, "barLevel");
             arrow1.setPosition(button1.getX(), button1.getY() + button1.getHeight());
+            arrow1.setTouchable(Touchable.disabled);
             popup.addActor(arrow1);
 
             ImageActor button2 = new ImageActor(atlas, "blue_popup");
             button2.setPosition(370, 70);
+            button2.setTouchable(Touchable.disabled);
             popup.addActor(button2);
             ImageActor arrow2 = new ImageActor(atlas, "barLevel");
             arrow2.setPosition(button2.getX(), button2.getY() + button2.getHeight());
+            arrow2.setTouchable(Touchable.disabled);
             popup.addActor(arrow2);
 
             Label dimLabel = new Label(GameData.gemAmounts[packId] + " Diamonds", diamondLabelStyle);

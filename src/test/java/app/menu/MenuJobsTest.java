@@ -210,12 +210,13 @@ public class MenuJobsTest {
 		start(0, 0);
 		open("itemButton");
 		ShopPanel shop = ShopPanel.getInstance();
-		for (int row = 2; row <= 4; row++) {
+		// The Buy buttons of the two rows (children 9 and 11), then the cross (4).
+		for (int child : new int[] {9, 11, 4}) {
 			tapInList(run, box(shop.guns.get(0)));
 			assertTrue(shop.popup.isVisible());
 			assertTrue(shop.popup.getChildren().toString().contains(": 200 Diamonds"));
 			assertTrue(shop.popup.getChildren().toString().contains(": 16000 Diamonds"));
-			run.tap(shop.popup.getChildren().get(row));
+			run.tap(shop.popup.getChildren().get(child));
 			assertFalse(shop.popup.isVisible());
 		}
 		assertTrue(run.called("playSound[" + GameData.productIds[0] + "]"));
