@@ -114,6 +114,9 @@ public final class QuestPanel extends Group {
         progressLabel.setText(currentQuest.getDescription());
         statusLabel.setText(GameFormulas.formatNumber(currentQuest.progress)
                 + " / " + GameFormulas.formatNumber(currentQuest.target));
+        rewardCountLabel.setText(currentQuest.category > 0
+                ? "" + currentQuest.category
+                : GameFormulas.formatNumber(currentQuest.reward));
         updateClaimButton();
 
         // Cập nhật badge

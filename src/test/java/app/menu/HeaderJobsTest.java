@@ -141,6 +141,7 @@ public class HeaderJobsTest {
 		assertEquals(5, Wallet.getInstance().getEnergy());
 		assertTrue(Prefs.getInstance().isAchievementRewarded("1_20"));
 		assertEquals("Use Summon Robo 40 times", text(row(1), "progressLabel"));
+		assertEquals("10", text(row(1), "rewardCountLabel"));
 		assertFalse(header(run, "notificationIcon").isVisible());
 	}
 
