@@ -55,6 +55,8 @@ public final class AdRewardDialog extends Group implements ButtonCallback {
         this.game = game;
         this.atlas = atlas;
         random = new Random();
+        // GameScreen builds it again on each show, so the parts of the last build go first.
+        clear();
 
         ImageActor panel = new ImageActor(atlas, "bgGift");
         // 700 wide and 50 taller than the gift art; the dialog takes the same size.

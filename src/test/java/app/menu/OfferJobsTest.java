@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import app.GameRun;
 import app.balance.GameFormulas;
 import app.balance.Prefs;
+import app.core.ScreenManager;
 import app.progress.Wallet;
 import app.skill.HandHint;
 
@@ -124,6 +125,9 @@ public class OfferJobsTest {
 	public void job49NoThanksCreditsNothingAndCollectCreditsTheRollOnce() {
 		Prefs.getInstance().setGems(20);
 		run.start();
+		int parts = AdRewardDialog.getInstance().getChildren().size;
+		ScreenManager.getInstance().showMap();
+		assertEquals(parts, AdRewardDialog.getInstance().getChildren().size);
 		AdRewardDialog dialog = openGift(1);
 		run.tap((Actor) GameRun.get(dialog, "redButton"));
 		assertFalse(dialog.isVisible());
