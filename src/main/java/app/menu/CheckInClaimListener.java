@@ -3,6 +3,7 @@ package app.menu;
 import app.balance.Prefs;
 import app.progress.Wallet;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import java.text.SimpleDateFormat;
@@ -49,6 +50,8 @@ final class CheckInClaimListener extends ClickListener {
         else if (day == 6) Wallet.getInstance().gain(false, 300);
 
         // Thu nhỏ rồi gỡ panel
+        // The panel takes no more taps while it leaves, so one claim pays once.
+        pnl.setTouchable(Touchable.disabled);
         pnl.addAction(Actions.sequence(
                 Actions.scaleTo(0, 0, 0.5f),
                 new RemovePanelAction(pnl)));

@@ -149,11 +149,12 @@ public class OfferJobsTest {
 	}
 
 	@Test
-	public void job50DailyCheckInPaysDayOneAndCloses() {
+	public void job50DailyCheckInPaysDayOneOnceAndCloses() {
 		Prefs.getInstance().setLevelMap(60);
 		run.start();
 		DailyCheckInPanel panel = checkIn();
 		assertEquals(overlay(), Gdx.input.getInputProcessor());
+		run.tap(panel.getChildren().peek());
 		run.tap(panel.getChildren().peek());
 		assertEquals(LocalDate.now().toString(), Prefs.getInstance().getCheckIn());
 		assertEquals(1, Prefs.getInstance().getDayCheck());
