@@ -110,6 +110,7 @@ public final class QuestPanel extends Group {
             if (!quests.get(i).claimed) { currentQuest = quests.get(i); break; }
         }
         if (currentQuest == null) currentQuest = quests.get(quests.size() - 1);
+        currentQuest.panel = this;
 
         progressLabel.setText(currentQuest.getDescription());
         statusLabel.setText(GameFormulas.formatNumber(currentQuest.progress)

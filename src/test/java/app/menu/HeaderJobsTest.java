@@ -143,6 +143,9 @@ public class HeaderJobsTest {
 		assertEquals("Use Summon Robo 40 times", text(row(1), "progressLabel"));
 		assertEquals("10", text(row(1), "rewardCountLabel"));
 		assertFalse(header(run, "notificationIcon").isVisible());
+		AchievementsPanel.getInstance().addProgress(1, 20);
+		assertEquals("40 / 40", text(row(1), "statusLabel"));
+		assertSame(region("Reward1"), region(GameRun.<Actor>get(row(1), "claimButton")));
 	}
 
 	@Test
