@@ -47,7 +47,7 @@ public final class HandHint extends ImageActor
 		} 
     	else if(type == 2) 
     	{
-    		
+    		setVisible(true);
     		setPosition(450, 400);
 			setRotation(225);
 			
