@@ -87,7 +87,7 @@ public final class SoundManager{
 		if(Prefs.getInstance().isMusicEnabled()){
 			if(bgm!=null){ if(bgm.isPlaying()==true) bgm.stop(); bgm.play(); }
 			if(skillMusic!=null && skillMusic.isPlaying()==true) skillMusic.stop();
-			if(soundEnabled) skillMusic.play();
+			if(soundEnabled && skillMusic!=null) skillMusic.play();
 		}
 	}
 	public final void stopSkill(){ 
