@@ -50,7 +50,7 @@ public final class AtlasLoader extends TextureAtlasLoader{
 		
 		if( parameter != null ) {
 			
-			atlasData = new TextureAtlasData(encryptedFile, imagesDir, false);
+			atlasData = new TextureAtlasData(encryptedFile, imagesDir, parameter.flip);
 		} else {
 			atlasData = new TextureAtlasData(encryptedFile, imagesDir, false);
 		}
