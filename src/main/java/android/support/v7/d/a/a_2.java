@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.support.v4.graphics.ColorUtils;
 import android.util.AttributeSet;
 import android.util.StateSet;
 import android.util.Xml;
@@ -128,7 +129,7 @@ class a_2 {
             int[] trimmedSpec = StateSet.trimStateSet(stateSpec, stateCount);
             // The new alpha is round(alpha * alphaMod). For example, 255 * 0.5 = 127.5 rounds to
             // 128.
-            colorList = c.a(colorList, listSize, android.support.v4.b.a_2.b(baseColor, Math.round((float)Color.alpha(baseColor) * alphaMod)));
+            colorList = c.a(colorList, listSize, ColorUtils.setAlphaComponent(baseColor, Math.round(Color.alpha(baseColor) * alphaMod)));
             stateSpecList = c.a(stateSpecList, listSize, trimmedSpec);
             ++listSize;
          }

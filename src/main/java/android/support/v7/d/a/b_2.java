@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.u;
 import android.util.Log;
 import android.util.SparseArray;
@@ -50,7 +51,7 @@ public final class b_2 {
             } else {
                // Reached when c returned null, either for a plain color or because inflation
                // failed.
-               list = android.support.v4.a.a_2.b(context, resId);
+               list = ContextCompat.getColorStateList(context, resId);
             }
          }
       }

@@ -7,6 +7,7 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.Region;
 import android.graphics.drawable.Drawable;
+import android.support.v4.graphics.drawable.DrawableCompat;
 
 /**
  * Wraps a drawable and delegates drawing, state, tint and sizing to it. The inner drawable's
@@ -90,7 +91,7 @@ public class a_2 extends Drawable implements Drawable.Callback {
 
    @Override
    public void jumpToCurrentState() {
-      android.support.v4.b.a.a_2.a(a);
+      DrawableCompat.jumpToCurrentState(a);
    }
 
    @Override
@@ -176,37 +177,37 @@ public class a_2 extends Drawable implements Drawable.Callback {
 
    @Override
    public void setAutoMirrored(boolean mirrored) {
-      android.support.v4.b.a.a_2.a(a, mirrored);
+      DrawableCompat.setAutoMirrored(a, mirrored);
    }
 
    @Override
    public boolean isAutoMirrored() {
-      return android.support.v4.b.a.a_2.b(a);
+      return DrawableCompat.isAutoMirrored(a);
    }
 
    @Override
    public void setTint(int tint) {
-      android.support.v4.b.a.a_2.a(a, tint);
+      DrawableCompat.setTint(a, tint);
    }
 
    @Override
    public void setTintList(ColorStateList tint) {
-      android.support.v4.b.a.a_2.a(a, tint);
+      DrawableCompat.setTintList(a, tint);
    }
 
    @Override
    public void setTintMode(PorterDuff.Mode tintMode) {
-      android.support.v4.b.a.a_2.a(a, tintMode);
+      DrawableCompat.setTintMode(a, tintMode);
    }
 
    @Override
    public void setHotspot(float x, float y) {
-      android.support.v4.b.a.a_2.a(a, x, y);
+      DrawableCompat.setHotspot(a, x, y);
    }
 
    @Override
    public void setHotspotBounds(int left, int top, int right, int bottom) {
-      android.support.v4.b.a.a_2.a(a, left, top, right, bottom);
+      DrawableCompat.setHotspotBounds(a, left, top, right, bottom);
    }
 
    /**
