@@ -85,7 +85,7 @@ class a_2 {
          }
 
          if(type == 2 && depth <= innerDepth && parser.getName().equals("item")) {
-            int[] styleable = android.support.v7.b.a_2.N;
+            int[] styleable = R.styleable.ColorStateListItem;
             TypedArray array;
             // Without a theme, attributes are read as-is and theme references stay unresolved.
             if(theme == null) {
@@ -94,14 +94,14 @@ class a_2 {
                array = theme.obtainStyledAttributes(attrs, styleable, 0, 0);
             }
 
-            int baseColor = array.getColor(android.support.v7.b.a_2.Q, -65281);
+            int baseColor = array.getColor(R.styleable.ColorStateListItem_android_color, Color.MAGENTA);
             float alphaMod = 1.0F;
-            // P takes precedence over O when both are present. Either one scales the color's own
+            // android:alpha wins over alpha when both are present. Either one scales the color's own
             // alpha.
-            if(array.hasValue(android.support.v7.b.a_2.P)) {
-               alphaMod = array.getFloat(android.support.v7.b.a_2.P, 1.0F);
-            } else if(array.hasValue(android.support.v7.b.a_2.O)) {
-               alphaMod = array.getFloat(android.support.v7.b.a_2.O, 1.0F);
+            if(array.hasValue(R.styleable.ColorStateListItem_android_alpha)) {
+               alphaMod = array.getFloat(R.styleable.ColorStateListItem_android_alpha, 1.0F);
+            } else if(array.hasValue(R.styleable.ColorStateListItem_alpha)) {
+               alphaMod = array.getFloat(R.styleable.ColorStateListItem_alpha, 1.0F);
             }
 
             // Recycled before the state loop, which needs only attrs.
