@@ -8,6 +8,6 @@ public class FlagTest {
 
    @Test
    public void flagIsAlwaysFalse() {
-      assertFalse(b_2.a());
+      assertFalse(AppCompatDelegate.isCompatVectorFromResourcesEnabled());
    }
 }

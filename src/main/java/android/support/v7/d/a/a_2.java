@@ -56,7 +56,7 @@ class a_2 {
 
    /**
     * Collects each "item" as a color plus a state spec in parallel arrays. They start at capacity
-    * 20 and are grown by c.a, so always keep the returned array.
+    * 20 and are grown by GrowingArrayUtils.append, so always keep the returned array.
     */
    private static ColorStateList a(Resources resources, XmlPullParser parser, AttributeSet attrs, Resources.Theme theme) throws XmlPullParserException, IOException {
       // Only tags one level below the selector count as items. Deeper tags are read past and
@@ -129,8 +129,8 @@ class a_2 {
             int[] trimmedSpec = StateSet.trimStateSet(stateSpec, stateCount);
             // The new alpha is round(alpha * alphaMod). For example, 255 * 0.5 = 127.5 rounds to
             // 128.
-            colorList = c.a(colorList, listSize, ColorUtils.setAlphaComponent(baseColor, Math.round(Color.alpha(baseColor) * alphaMod)));
-            stateSpecList = c.a(stateSpecList, listSize, trimmedSpec);
+            colorList = GrowingArrayUtils.append(colorList, listSize, ColorUtils.setAlphaComponent(baseColor, Math.round(Color.alpha(baseColor) * alphaMod)));
+            stateSpecList = GrowingArrayUtils.append(stateSpecList, listSize, trimmedSpec);
             ++listSize;
          }
       }

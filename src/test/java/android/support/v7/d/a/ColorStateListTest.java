@@ -44,15 +44,15 @@ public class ColorStateListTest {
    @Test
    public void loadsByIdAndBelowApi23CachesUntilTheConfigurationChanges() {
       Context context = RuntimeEnvironment.getApplication();
-      assertEquals(0x800000FF, b_2.a(context, R.color.csl).getColorForState(new int[]{PRESSED, ENABLED}, 0));
+      assertEquals(0x800000FF, AppCompatResources.getColorStateList(context, R.color.csl).getColorForState(new int[]{PRESSED, ENABLED}, 0));
       ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 22);
       try {
-         ColorStateList first = b_2.a(context, R.color.csl);
-         assertSame(first, b_2.a(context, R.color.csl));
+         ColorStateList first = AppCompatResources.getColorStateList(context, R.color.csl);
+         assertSame(first, AppCompatResources.getColorStateList(context, R.color.csl));
          RuntimeEnvironment.setQualifiers("+land");
-         assertNotSame(first, b_2.a(context, R.color.csl));
+         assertNotSame(first, AppCompatResources.getColorStateList(context, R.color.csl));
 
-         ColorStateList plain = b_2.a(context, R.color.plain);
+         ColorStateList plain = AppCompatResources.getColorStateList(context, R.color.plain);
          assertEquals(0xFF112233, plain.getDefaultColor());
          assertFalse(plain.isStateful());
       } finally {
@@ -62,7 +62,7 @@ public class ColorStateListTest {
 
    @Test
    public void loadsADrawableById() {
-      ColorDrawable drawable = (ColorDrawable)b_2.b(RuntimeEnvironment.getApplication(), R.drawable.solid);
+      ColorDrawable drawable = (ColorDrawable)AppCompatResources.getDrawable(RuntimeEnvironment.getApplication(), R.drawable.solid);
       assertEquals(0xFF00FF00, drawable.getColor());
    }
 }

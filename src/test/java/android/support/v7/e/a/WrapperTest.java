@@ -37,8 +37,8 @@ public class WrapperTest {
    @Test
    public void forwardsCallsInwardAndRaisesTheInnerCallbacksAsItsOwn() {
       Inner inner = new Inner();
-      a_2 wrapper = new a_2(inner);
-      assertSame(inner, wrapper.a());
+      DrawableWrapper wrapper = new DrawableWrapper(inner);
+      assertSame(inner, wrapper.getWrappedDrawable());
       wrapper.setBounds(1, 2, 30, 40);
       wrapper.setAlpha(77);
       wrapper.setTint(0xFF123456);

@@ -7,7 +7,7 @@ import android.content.res.XmlResourceParser;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.u;
+import android.support.v7.widget.AppCompatDrawableManager;
 import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
@@ -17,7 +17,7 @@ import java.util.WeakHashMap;
 /**
  * Loads color state lists. Below API 23 it keeps its own per-Context cache, keyed by resource id.
  */
-public final class b_2 {
+public final class AppCompatResources {
    private static final ThreadLocal<TypedValue> a = new ThreadLocal<>();
    /**
     * Weak keys let contexts be collected while cached. Every access is guarded by c.
@@ -28,7 +28,7 @@ public final class b_2 {
    /**
     * Lookup order below API 23 is: cache, then own inflation, then the v4 loader.
     */
-   public static ColorStateList a(Context context, int resId) {
+   public static ColorStateList getColorStateList(Context context, int resId) {
       ColorStateList list;
       if(Build.VERSION.SDK_INT >= 23) {
          list = context.getColorStateList(resId);
@@ -59,8 +59,8 @@ public final class b_2 {
       return list;
    }
 
-   public static Drawable b(Context context, int resId) {
-      return u.a().a(context, resId);
+   public static Drawable getDrawable(Context context, int resId) {
+      return AppCompatDrawableManager.get().getDrawable(context, resId);
    }
 
    private static ColorStateList c(Context context, int resId) {

@@ -2,16 +2,16 @@ package android.support.v7.d.a;
 
 import java.lang.reflect.Array;
 
-final class c {
+final class GrowingArrayUtils {
 
-   private c() {
+   private GrowingArrayUtils() {
    }
 
    /**
     * Stores element at currentSize, which must not exceed array.length. When full, a larger array
     * of the same component type is allocated and returned instead.
     */
-   public static <T> T[] a(T[] array, int currentSize, T element) {
+   public static <T> T[] append(T[] array, int currentSize, T element) {
       assert currentSize <= array.length;
 
       Object[] result;
@@ -26,7 +26,7 @@ final class c {
       return (T[])result;
    }
 
-   public static int[] a(int[] array, int currentSize, int element) {
+   public static int[] append(int[] array, int currentSize, int element) {
       assert currentSize <= array.length;
 
       if(currentSize + 1 > array.length) {

@@ -1,12 +1,12 @@
 package android.support.v7.a;
 
-public abstract class b_2 {
+public abstract class AppCompatDelegate {
    private static boolean a = false;
 
    /**
     * Always reports false, whatever the static flag holds.
     */
-   public static boolean a() {
+   public static boolean isCompatVectorFromResourcesEnabled() {
       return false;
    }
 }

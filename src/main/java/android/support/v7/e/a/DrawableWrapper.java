@@ -13,13 +13,13 @@ import android.support.v4.graphics.drawable.DrawableCompat;
  * Wraps a drawable and delegates drawing, state, tint and sizing to it. The inner drawable's
  * redraw and scheduling requests are re-raised as this one's own.
  */
-public class a_2 extends Drawable implements Drawable.Callback {
+public class DrawableWrapper extends Drawable implements Drawable.Callback {
    private Drawable a;
 
    /**
     * Nearly every method dereferences the wrapped drawable, so it must be non-null.
     */
-   public a_2(Drawable drawable) {
+   public DrawableWrapper(Drawable drawable) {
       if(a != null) {
          a.setCallback(null);
       }
@@ -213,7 +213,7 @@ public class a_2 extends Drawable implements Drawable.Callback {
    /**
     * Gives access to the wrapped drawable.
     */
-   public final Drawable a() {
+   public final Drawable getWrappedDrawable() {
       return this.a;
    }
 }
