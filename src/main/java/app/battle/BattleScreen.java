@@ -197,7 +197,7 @@ public final class BattleScreen extends com.badlogic.gdx.scenes.scene2d.Stage im
 		}
 
 		enemy = new GifActor();
-		// Starts off screen at x = -100. The entry move in a() brings it to x 50.
+		// Starts off screen at x = -100. The entry move in act brings it to x 50.
 		enemy.setPosition(-100, 1000);
 		// Guide 2 is turned back into 1 on start. Any guide other than -1 shows the hand hint.
 		if (Prefs.getInstance().getGuide() == 2) {

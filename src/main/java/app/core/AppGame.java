@@ -11,7 +11,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
 
 /**
- * The static fonts stay null until a() runs. Anything reading them must be built afterwards,
+ * The static fonts stay null until create() runs. Anything reading them must be built afterwards,
  * HeroPopup's styles included.
  */
 public final class AppGame extends Game {
@@ -30,7 +30,7 @@ public final class AppGame extends Game {
 		hud = iHud;
 		resources = new AssetHolder();
 
-		// Called in the constructor, so it runs ahead of a() and every screen that a() creates.
+		// Called in the constructor, so it runs ahead of create() and every screen that create() makes.
 		GameFormulas.initCosts();
 
 	}
@@ -100,7 +100,7 @@ public final class AppGame extends Game {
 	}
 
 	/**
-	 * Music stopped here is restarted by resumeMusic in d().
+	 * Music stopped here is restarted by resumeMusic in resume().
 	 */
 	@Override
 	public void pause() {

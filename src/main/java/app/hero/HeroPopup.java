@@ -34,7 +34,7 @@ public final class HeroPopup extends Group implements ButtonCallback {
     private Label           hireLabel;
     /**
      * These styles read AppGame.fontRoboto when the popup is constructed, so popups must be built
-     * after AppGame.a() has loaded it.
+     * after AppGame.create() has loaded it.
      */
     private LabelStyle fontNormal = new LabelStyle(AppGame.fontRoboto, Color.GRAY);
     private LabelStyle fontSmall  = new LabelStyle(AppGame.fontRoboto, Color.BROWN);

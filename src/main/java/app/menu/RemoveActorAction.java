@@ -3,7 +3,7 @@ package app.menu;
 import com.badlogic.gdx.scenes.scene2d.Action;
 
 /**
- * Removes the label the first time a() runs and always returns true.
+ * Removes the label the first time act() runs and always returns true.
  */
 final class RemoveActorAction extends Action {
     private FloatingLabel label;

@@ -131,7 +131,7 @@ public final class SoundManager{
 
 	
 	/**
-	 * Each music track is stopped and released with d() before the asset manager's own d() runs.
+	 * Each music track is stopped and released before the asset manager's own dispose() runs.
 	 */
 	public final void dispose(){
 		if(skillMusic!=null && skillMusic.isPlaying()==true) skillMusic.stop();
