@@ -30,7 +30,7 @@ public final class GameData {
 	public static String[] enemyNames = {"Romanov","Rostov","Ballior","Salazar","Caspis","Hu Ong Witch","Outlaws","XKid","Ta Tun","Halion","Santa"};
 	/**
 	 * The five skill arrays each hold 7 entries and are matched by index. For example, Skill3
-	 * costs 100 and its upgrade costs 1200.
+	 * unlocks at player level 100 and its cooldown is 1200 seconds.
 	 */
 	public final static String[] skillKeys = {"Skill1","Skill2","Skill3","Skill4","Skill5","Skill6","Skill7"};
 	public final static String[] skillNames = {"Summon Robo","War Cry","Point Attack","Golden Time","Holy Power","Fast Casting","Summon Titan"};
@@ -43,8 +43,8 @@ public final class GameData {
 		"All Heroes attack 200% faster",
 		"Summon a Titan"
 	};
-	public final static int[] skillCosts = {20,50,100,200,300,400,500};
-	public final static int[] skillUpgradeCosts = {600,600,1200,1200,1800,1800,2400};
+	public final static int[] skillUnlockLevels = {20,50,100,200,300,400,500};
+	public final static int[] skillCooldownSeconds = {600,600,1200,1200,1800,1800,2400};
 	public final static String[] gunIds = {"Gun_1","Gun_2","Gun_3","Gun_4","Gun_5","Gun_6"};
 	public final static String[] hairIds = {"Hair_1","Hair_2","Hair_3","Hair_4"};
 	public final static String[] hatIds = {"Hat_1","Hat_2","Hat_3","Hat_4","Hat_5","Hat_6","Hat_7"};

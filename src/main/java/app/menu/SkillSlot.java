@@ -36,7 +36,7 @@ public final class SkillSlot extends Group {
 	public SkillSlot(TextureAtlas atlas, int index) {
 		this.index = index;
 		// The per-slot value from GameData replaces the 600 default.
-		cooldownSeconds = GameData.skillUpgradeCosts[index];
+		cooldownSeconds = GameData.skillCooldownSeconds[index];
 
 		final ImageActor slot = new ImageActor(atlas, "Skill" + (this.index + 1));
 		slot.setSize(80.0f, 80.0f);

@@ -36,7 +36,7 @@ public final class Upgrade implements Upgradable {
         // The stage requirement is read only while locked. For an already unlocked upgrade it
         // stays 1, so it gates only the first unlock.
         if (this.level == 0) {
-            this.requiredStage = GameData.skillCosts[index];
+            this.requiredStage = GameData.skillUnlockLevels[index];
         }
         // At level 4 the cost is not computed and stays 1. canUpgrade still returns false there.
         if (this.level < 4) {
