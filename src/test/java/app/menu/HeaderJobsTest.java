@@ -23,7 +23,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Jobs 21-30: the header's labels and buttons, the settings panel and the achievements list. */
+/** The header's labels and buttons, the settings panel and the achievements list. */
 public class HeaderJobsTest {
 
 	private static Actor header(GameRun run, String field) {

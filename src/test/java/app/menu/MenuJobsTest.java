@@ -25,7 +25,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The bottom menu's jobs (E, 31-44), tapped through the battle stage with the guide finished. */
+/** The bottom menu's jobs, tapped through the battle stage with the guide finished. */
 public class MenuJobsTest {
 
 	private GameRun run;
@@ -66,7 +66,7 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void job31PlayerTabOpensTheUpgradePanel() {
+	public void playerTabOpensTheUpgradePanel() {
 		start(0, 0);
 		open("playerButton");
 		assertTrue(field(menu, "playerPanel").isVisible() && field(menu, "playerTock").isVisible());
@@ -75,7 +75,7 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void job32HeroTabShowsTheHeroesAndTheNewBadge() {
+	public void heroTabShowsTheHeroesAndTheNewBadge() {
 		start(GameFormulas.costForStage(1, 1), 0);
 		assertTrue(field(menu, "newBadge").isVisible());
 		open("heroButton");
@@ -84,7 +84,7 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void job33ItemTabReplacesTheOpenPanel() {
+	public void itemTabReplacesTheOpenPanel() {
 		start(0, 0);
 		open("playerButton");
 		open("itemButton");
@@ -94,7 +94,7 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void job34ShopTabShowsTheDiamondPacks() {
+	public void shopTabShowsTheDiamondPacks() {
 		start(0, 0);
 		open("shopButton");
 		assertTrue(field(menu, "shopPanel").isVisible() && field(menu, "shopTock").isVisible());
@@ -102,7 +102,7 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void job35CloseHidesThePanelAndResetsItsPlace() {
+	public void closeHidesThePanelAndResetsItsPlace() {
 		start(0, 0);
 		open("shopButton");
 		open("closeButton");
@@ -112,7 +112,7 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void job36GunBoyLevelsUpOnceForTheGoldHeld() {
+	public void gunBoyLevelsUpOnceForTheGoldHeld() {
 		long gold = GameFormulas.baseCost(2);
 		start(gold + 1, 0);
 		open("playerButton");
@@ -131,7 +131,7 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void job37SkillUnlocksAtItsPlayerLevelAndShowsItsButton() {
+	public void skillUnlocksAtItsPlayerLevelAndShowsItsButton() {
 		Prefs.getInstance().setLevelPlayer(20);
 		start(100, 0);
 		open("playerButton");
@@ -149,7 +149,7 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void job38HiringHeroSixAddsItAndTheDecor() {
+	public void hiringHeroSixAddsItAndTheDecor() {
 		start(GameFormulas.costForStage(6, 1), 0);
 		open("heroButton");
 		List<HeroPopup> cards = GameRun.get(field(menu, "heroPanel"), "levelCards");
@@ -167,7 +167,7 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void job39HeroLevelUpRaisesDamageAndClimbsTheDamageLadder() {
+	public void heroLevelUpRaisesDamageAndClimbsTheDamageLadder() {
 		Prefs.getInstance().setHeroLevel(18, 1);
 		start(0, 0);
 		HeroPopup card = GameRun.<List<HeroPopup>>get(GameRun.get(menu, "heroPanel"), "levelCards").get(17);
@@ -195,7 +195,7 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void job40BuyingAnItemSpendsGemsAndEquipsItIntoItsEmptySlot() {
+	public void buyingAnItemSpendsGemsAndEquipsItIntoItsEmptySlot() {
 		start(0, 100);
 		open("itemButton");
 		tapInList(run, box(ShopPanel.getInstance().guns.get(0)));
@@ -206,7 +206,7 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void job41And42NotEnoughGemsOffersPacksThatGoToTheStore() {
+	public void notEnoughGemsOffersPacksThatGoToTheStore() {
 		start(0, 0);
 		open("itemButton");
 		ShopPanel shop = ShopPanel.getInstance();
@@ -227,7 +227,7 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void job43UseSwapsTheGunInItsSlotAndRemoveRestoresTheDefault() {
+	public void useSwapsTheGunInItsSlotAndRemoveRestoresTheDefault() {
 		Prefs.getInstance().setItemLevel("Gun_1", ShopItem.STATE_REMOVE);
 		Prefs.getInstance().setItemLevel("Gun_2", ShopItem.STATE_ATTACH);
 		start(0, 0);
@@ -244,7 +244,7 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void job44DiamondPackGoesToTheStoreAndCreditsNothing() {
+	public void diamondPackGoesToTheStoreAndCreditsNothing() {
 		start(0, 0);
 		open("shopButton");
 		Table packs = (Table) GameRun.<ScrollPane>get(field(menu, "shopPanel"), "scroll").getActor();

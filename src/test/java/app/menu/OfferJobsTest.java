@@ -63,7 +63,7 @@ public class OfferJobsTest {
 	}
 
 	@Test
-	public void job45SaleBannerOpensTheSaleDialog() {
+	public void saleBannerOpensTheSaleDialog() {
 		startAtTier101(true);
 		assertFalse(SaleDialog.getInstance().isVisible());
 		openSale();
@@ -73,7 +73,7 @@ public class OfferJobsTest {
 	}
 
 	@Test
-	public void job46SaleBuyGoesToTheStoreAndCloseOnlyHides() {
+	public void saleBuyGoesToTheStoreAndCloseOnlyHides() {
 		for (int button = 4; button <= 5; button++) {
 			run = new GameRun();
 			startAtTier101(true);
@@ -86,7 +86,7 @@ public class OfferJobsTest {
 	}
 
 	@Test
-	public void job47RatePromptYesNoLater() {
+	public void ratePromptYesNoLater() {
 		for (String button : new String[] {"yesButton", "noButton", "laterButton"}) {
 			run = new GameRun();
 			startAtTier101(false);
@@ -109,7 +109,7 @@ public class OfferJobsTest {
 	}
 
 	@Test
-	public void job48WatchAdAsksThePlatformThenOffersCollect() {
+	public void watchAdAsksThePlatformThenOffersCollect() {
 		run.start();
 		AdRewardDialog dialog = openGift(1);
 		run.tap((Actor) GameRun.get(dialog, "blueButton"));
@@ -122,7 +122,7 @@ public class OfferJobsTest {
 	}
 
 	@Test
-	public void job49NoThanksCreditsNothingAndCollectCreditsTheRollOnce() {
+	public void noThanksCreditsNothingAndCollectCreditsTheRollOnce() {
 		Prefs.getInstance().setGems(20);
 		run.start();
 		int parts = AdRewardDialog.getInstance().getChildren().size;
@@ -149,7 +149,7 @@ public class OfferJobsTest {
 	}
 
 	@Test
-	public void job50DailyCheckInPaysDayOneOnceAndCloses() {
+	public void dailyCheckInPaysDayOneOnceAndCloses() {
 		Prefs.getInstance().setLevelMap(60);
 		run.start();
 		DailyCheckInPanel panel = checkIn();
@@ -204,7 +204,7 @@ public class OfferJobsTest {
 	}
 
 	@Test
-	public void job51TutorialHandLeadsToTheGunBoyUpgrade() {
+	public void tutorialHandLeadsToTheGunBoyUpgrade() {
 		Prefs.getInstance().setLevelMap(7);
 		Prefs.getInstance().setLevelPlayer(12);
 		Prefs.getInstance().setMoney(GameFormulas.baseCost(13));

@@ -19,7 +19,7 @@ import java.util.Date;
 
 import org.junit.Test;
 
-/** Jobs 14-20: each skill started by tapping its slot on the tap panel, and the slot's cycle. */
+/** Each skill started by tapping its slot on the tap panel, and the slot's cycle. */
 public class SkillJobsTest {
 
 	/** A game at tier 42 (a 550 HP robot) with the given skill unlocked. */
