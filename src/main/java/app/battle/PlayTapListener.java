@@ -52,7 +52,7 @@ final class PlayTapListener extends ClickListener {
 				Gdx.files.internal("packer/"));
 		eff.start();
 		screen.particles.add(eff);
-		ParticleEmitter p = (ParticleEmitter) eff.getEmitters().first();
+		ParticleEmitter p = eff.getEmitters().first();
 		p.setPosition(x, y);
 
 		// tap on the flying actor while it waits in the upper-left corner

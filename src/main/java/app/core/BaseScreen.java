@@ -1,6 +1,7 @@
 package app.core;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.ScreenAdapter;
 
 /**
@@ -18,7 +19,7 @@ public class BaseScreen extends ScreenAdapter {
 	@Override
 	public void render(float u) {
 		Gdx.gl.glClearColor(1, 1, 1, 1);
-		Gdx.gl20.glClear(16384); // GL_COLOR_BUFFER_BIT
+		Gdx.gl20.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 	}
 

@@ -61,7 +61,7 @@ public final class MonsterActor extends SpineActor implements AnimationStateList
 		// The listener is attached to the new track entry so that complete and event callbacks
 		// arrive.
 		animationState.setAnimation(0, "Attack", true);
-		((TrackEntry)animationState.getTracks().get(0)).setListener(this);		
+		animationState.getTracks().get(0).setListener(this);		
 	}
 
 	@Override
@@ -105,7 +105,7 @@ public final class MonsterActor extends SpineActor implements AnimationStateList
 			animationState.setAnimation(0, "Attack", true);			
 		}
 		
-		((TrackEntry)animationState.getTracks().get(0)).setListener(this);		
+		animationState.getTracks().get(0).setListener(this);		
 	}
 
 	@Override

@@ -112,7 +112,7 @@ public final class PlayerActor extends SpineActor implements AnimationStateListe
     		// Attack plays once, then the queued looping "stand" resumes.
     		animationState.setAnimation(0, "attack", false);
         	animationState.addAnimation(0, "stand", true, 0);
-        	((TrackEntry)animationState.getTracks().get(0)).setListener(this);    		
+        	animationState.getTracks().get(0).setListener(this);    		
 		}
     	
     }
