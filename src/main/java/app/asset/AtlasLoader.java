@@ -6,6 +6,12 @@ import com.badlogic.gdx.assets.loaders.TextureLoader.TextureParameter;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.TextureAtlasData;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.TextureAtlasData.Page;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.assets.loaders.FileHandleResolver;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.assets.AssetDescriptor;
 
 /**
  * xor로 encrypt된 [.atlas]를 load합니다.
@@ -19,17 +25,17 @@ public final class AtlasLoader extends TextureAtlasLoader{
 	 */
 	private TextureAtlasData atlasData;
 	
-	public AtlasLoader(com.badlogic.gdx.assets.loaders.FileHandleResolver resolver) {
+	public AtlasLoader(FileHandleResolver resolver) {
 		super(resolver);
 	}
 
 	// builds the atlas from the loaded page textures
 	@Override
-	public TextureAtlas load(com.badlogic.gdx.assets.AssetManager manager, String fileName, com.badlogic.gdx.files.FileHandle file, TextureAtlasParameter parameter) {
+	public TextureAtlas load(AssetManager manager, String fileName, FileHandle file, TextureAtlasParameter parameter) {
 		for( Page page : atlasData.getPages() ) {
 			// Backslashes become '/' before the lookup, so a page path written with '\\'
 			// separators finds the same entry.
-			com.badlogic.gdx.graphics.Texture r = manager.get(page.textureFile.path().replaceAll("\\\\", "/"), com.badlogic.gdx.graphics.Texture.class);
+			Texture r = manager.get(page.textureFile.path().replaceAll("\\\\", "/"), Texture.class);
 			page.texture = r;
 		}
 		
@@ -38,11 +44,11 @@ public final class AtlasLoader extends TextureAtlasLoader{
 
 	// parses the encrypted atlas file and returns one texture descriptor per page
 	@Override
-	public com.badlogic.gdx.utils.Array<com.badlogic.gdx.assets.AssetDescriptor> getDependencies(String fileName, com.badlogic.gdx.files.FileHandle file, TextureAtlasParameter parameter) {
+	public Array<AssetDescriptor> getDependencies(String fileName, FileHandle file, TextureAtlasParameter parameter) {
 		
 		// The pages' directory is taken from the unwrapped handle. Each page is decrypted later
 		// under its own name.
-		final com.badlogic.gdx.files.FileHandle imagesDir = file.parent();
+		final FileHandle imagesDir = file.parent();
 		
 		// Key is chosen from the atlas file's own name, not its directory.
 		final int seedIndex = XorKeys.nameChecksum(file.name());
@@ -55,7 +61,7 @@ public final class AtlasLoader extends TextureAtlasLoader{
 			atlasData = new TextureAtlasData(encryptedFile, imagesDir, false);
 		}
 	    
-		com.badlogic.gdx.utils.Array<com.badlogic.gdx.assets.AssetDescriptor> dependencies = new com.badlogic.gdx.utils.Array<>();
+		Array<AssetDescriptor> dependencies = new Array<>();
 		
 	    for( Page page : atlasData.getPages() ) {
 	    	
@@ -67,7 +73,7 @@ public final class AtlasLoader extends TextureAtlasLoader{
             
 			// Pages are requested as r dependencies. ResourceManager routes r to ImageLoader,
 			// which picks each page's key from that page's file name.
-			dependencies.add(new com.badlogic.gdx.assets.AssetDescriptor(page.textureFile, com.badlogic.gdx.graphics.Texture.class, params));
+			dependencies.add(new AssetDescriptor(page.textureFile, Texture.class, params));
 		}
 		
 		return dependencies;

@@ -4,6 +4,10 @@ import com.badlogic.gdx.assets.loaders.TextureLoader;
 import com.badlogic.gdx.assets.loaders.TextureLoader.TextureParameter;
 import com.badlogic.gdx.graphics.Pixmap.Format;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.assets.loaders.FileHandleResolver;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.TextureData;
 
 /**
  * encrypt된 이미지를 xor로 풀어 load합니다.
@@ -16,14 +20,14 @@ public final class ImageLoader extends TextureLoader {
 	 */
 	private ImageHolder imageHolder;
 	
-	public ImageLoader(com.badlogic.gdx.assets.loaders.FileHandleResolver resolver) {
+	public ImageLoader(FileHandleResolver resolver) {
 		super(resolver);
 		imageHolder = new ImageHolder();
 	}
 	
 	// prepares the texture data from the encrypted file
 	@Override
-	public void loadAsync(com.badlogic.gdx.assets.AssetManager manager, String fileName, com.badlogic.gdx.files.FileHandle file, TextureParameter parameter) {
+	public void loadAsync(AssetManager manager, String fileName, FileHandle file, TextureParameter parameter) {
 		// When the parameter already carries prepared data, that data is used as is and no file is
 		// decrypted.
 		if ( parameter != null && parameter.textureData != null ) {
@@ -45,7 +49,7 @@ public final class ImageLoader extends TextureLoader {
 			final int seedIndex_image = XorKeys.nameChecksum(fileName);
 			final XorFileHandle encryptedFile_image = new XorFileHandle(file, seedIndex_image);
 			
-			imageHolder.texture = com.badlogic.gdx.graphics.TextureData.Factory.loadFromFile(encryptedFile_image, format, genMipMaps);
+			imageHolder.texture = TextureData.Factory.loadFromFile(encryptedFile_image, format, genMipMaps);
 		}
 
 		if (!imageHolder.texture.isPrepared()) imageHolder.texture.prepare();
@@ -53,7 +57,7 @@ public final class ImageLoader extends TextureLoader {
 
 	// creates or reloads the texture from the prepared data
 	@Override
-	public Texture loadSync(com.badlogic.gdx.assets.AssetManager manager, String fileName, com.badlogic.gdx.files.FileHandle file, TextureParameter parameter ) {
+	public Texture loadSync(AssetManager manager, String fileName, FileHandle file, TextureParameter parameter ) {
 		Texture android_image;
 
 		if( imageHolder == null ) {

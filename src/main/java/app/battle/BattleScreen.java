@@ -40,6 +40,9 @@ import com.esotericsoftware.spine.SkeletonMeshRenderer;
 
 import java.util.ArrayList;
 import java.util.Random;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.viewport.ScalingViewport;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
  * Levels come in groups of ten. Every multiple of 10 is a boss round with a 30 s limit. The first
@@ -71,7 +74,7 @@ public final class BattleScreen extends com.badlogic.gdx.scenes.scene2d.Stage im
 	private float bossTimer = 0;
 	ArrayList<ParticleEffect> particles = new ArrayList<>();
 	private float shootTimer = 0f;
-	private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle tint;
+	private Label.LabelStyle tint;
 	private boolean started = false;
 	ImageActor bossActor;
 
@@ -81,7 +84,7 @@ public final class BattleScreen extends com.badlogic.gdx.scenes.scene2d.Stage im
 
 	public BattleScreen(PolygonSpriteBatch batch,
 			SkeletonMeshRenderer skeletonRenderer, GameScreen app) {
-		super(new com.badlogic.gdx.utils.viewport.ScalingViewport(Scaling.stretch, 720, 1280,
+		super(new ScalingViewport(Scaling.stretch, 720, 1280,
 				new OrthographicCamera(720,
 						1280)));
 		Gdx.input.setInputProcessor(this);
@@ -181,7 +184,7 @@ public final class BattleScreen extends com.badlogic.gdx.scenes.scene2d.Stage im
 		// The sale banner appears only for sale type 1 from level 100, or type 2 from level 400.
 		if ((t == 1 && levelNumber >= 100) || (t == 2 && levelNumber >= 400)) {
 
-			final com.badlogic.gdx.scenes.scene2d.Group saleDialog = new com.badlogic.gdx.scenes.scene2d.Group();
+			final Group saleDialog = new Group();
 			ImageActor bg = new ImageActor(atlas, "BigSale");
 			saleDialog.addActor(bg);
 
@@ -426,7 +429,7 @@ public final class BattleScreen extends com.badlogic.gdx.scenes.scene2d.Stage im
 
 			// The tint is made once, colored red or blue at random, then shared with showReward.
 			if (tint == null) {
-				tint = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+				tint = new Label.LabelStyle();
 				boolean random = new Random().nextBoolean();
 				if (random) {
 					tint.font = AppGame.fontTitanRed;
@@ -435,7 +438,7 @@ public final class BattleScreen extends com.badlogic.gdx.scenes.scene2d.Stage im
 				}
 			}
 
-			com.badlogic.gdx.scenes.scene2d.ui.Label label = new com.badlogic.gdx.scenes.scene2d.ui.Label(
+			Label label = new Label(
 					GameFormulas.formatNumber(damage), tint);
 
 			label.setFontScale(1.5f);
@@ -489,7 +492,7 @@ public final class BattleScreen extends com.badlogic.gdx.scenes.scene2d.Stage im
 
 	void showReward(ArrayList<Long> list) {
 		if (tint == null) {
-			tint = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+			tint = new Label.LabelStyle();
 			boolean random = new Random().nextBoolean();
 			if (random) {
 				tint.font = AppGame.fontTitanRed;

@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.utils.Scaling;
 import com.esotericsoftware.spine.SkeletonMeshRenderer;
+import com.badlogic.gdx.utils.viewport.ScalingViewport;
 
 /**
  * Lazily created single instance. BattleScreen replaces `level` on every new monster, and this
@@ -26,7 +27,7 @@ public final class BattleStage extends Stage {
 	}
 
 	private BattleStage() {
-		super(new com.badlogic.gdx.utils.viewport.ScalingViewport(Scaling.stretch, 720, 1280,
+		super(new ScalingViewport(Scaling.stretch, 720, 1280,
 				new OrthographicCamera(720,
 						1280)));
 	}

@@ -1,9 +1,12 @@
 package app.battle;
 
-final class RemoveDelayAction extends com.badlogic.gdx.scenes.scene2d.Action {
-	private com.badlogic.gdx.scenes.scene2d.ui.Label label;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
-	RemoveDelayAction(BattleScreen screen, com.badlogic.gdx.scenes.scene2d.ui.Label label) {
+final class RemoveDelayAction extends Action {
+	private Label label;
+
+	RemoveDelayAction(BattleScreen screen, Label label) {
 		this.label = label;
 	}
 

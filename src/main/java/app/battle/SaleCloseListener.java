@@ -1,10 +1,15 @@
 package app.battle;
 
-final class SaleCloseListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
-	private BattleScreen screen;
-	private com.badlogic.gdx.scenes.scene2d.Group saleDialog;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.Gdx;
 
-	SaleCloseListener(BattleScreen screen, com.badlogic.gdx.scenes.scene2d.Group saleDialog) {
+final class SaleCloseListener extends ClickListener {
+	private BattleScreen screen;
+	private Group saleDialog;
+
+	SaleCloseListener(BattleScreen screen, Group saleDialog) {
 		this.screen = screen;
 		this.saleDialog = saleDialog;
 	}
@@ -13,10 +18,10 @@ final class SaleCloseListener extends com.badlogic.gdx.scenes.scene2d.utils.Clic
 	 * The dialog is only hidden, not removed, and topPanel is shown again.
 	 */
 	@Override
-	public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+	public final void clicked(InputEvent event, float x, float y) {
 		super.clicked(event, x, y);
 		saleDialog.setVisible(false);
 		screen.app.topPanel.setVisible(true);
-		com.badlogic.gdx.Gdx.input.setInputProcessor(screen.callbacks);
+		Gdx.input.setInputProcessor(screen.callbacks);
 	}
 }

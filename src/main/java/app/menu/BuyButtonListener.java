@@ -1,8 +1,10 @@
 package app.menu;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
-final class BuyButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener
+final class BuyButtonListener extends ClickListener
 {
 	private SaleDialog owner;
 	
@@ -11,7 +13,7 @@ final class BuyButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.Clic
 	}
 
 	@Override
-	public final void clicked(final com.badlogic.gdx.scenes.scene2d.InputEvent event, final float x, final float y) {
+	public final void clicked(final InputEvent event, final float x, final float y) {
 		super.clicked(event, x, y);
 		this.owner.setVisible(false);
 		// saleType must be 1 to 3 here, or the index falls outside productIds.

@@ -2,11 +2,12 @@ package app.menu;
 
 import app.balance.GameData;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Just-enough row in the popup: hides the popup and passes that pack's product id to playSound.
  */
-final class BuyDiamondsListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener
+final class BuyDiamondsListener extends ClickListener
 {
     private ShopPanel panel;
     private int index;

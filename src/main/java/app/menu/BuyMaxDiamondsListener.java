@@ -2,11 +2,12 @@ package app.menu;
 
 import app.balance.GameData;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Best-value row: always uses pack index 5 and hides the popup before the call.
  */
-final class BuyMaxDiamondsListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener
+final class BuyMaxDiamondsListener extends ClickListener
 {
     private ShopPanel gameCallback;
 

@@ -1,8 +1,10 @@
 package app.menu;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
-final class CloseButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener
+final class CloseButtonListener extends ClickListener
 {
 	private SaleDialog owner;
 	
@@ -11,7 +13,7 @@ final class CloseButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.Cl
 	}
 
 	@Override
-	public final void clicked(final com.badlogic.gdx.scenes.scene2d.InputEvent event, final float x, final float y) {
+	public final void clicked(final InputEvent event, final float x, final float y) {
 		super.clicked(event, x, y);
 		// Same hide and screen call as the buy button, without the product lookup.
 		this.owner.setVisible(false);

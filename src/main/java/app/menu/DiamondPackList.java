@@ -5,6 +5,7 @@ import app.core.Hud;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 
 /**
  * Scrolling list with one card per gemAmounts entry, each wired back to this list for its purchase
@@ -13,7 +14,7 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 public final class DiamondPackList extends Group
 {
 
-    private com.badlogic.gdx.scenes.scene2d.ui.ScrollPane scroll;
+    private ScrollPane scroll;
     Hud gameCallback;
 
     public DiamondPackList(TextureAtlas atlas, Hud gameCallback)
@@ -36,7 +37,7 @@ public final class DiamondPackList extends Group
             }
         }
 
-        scroll = new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane(table);
+        scroll = new ScrollPane(table);
         scroll.setScrollingDisabled(true, false);
         scroll.setSize(720, 330);
         scroll.setPosition(0, 185);

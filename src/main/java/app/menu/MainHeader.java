@@ -19,6 +19,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import java.util.Random;
+import com.badlogic.gdx.graphics.Color;
 
 /**
  * Top bar with energy, gold, settings, achievements, the top button and map progress.
@@ -57,7 +58,7 @@ public final class MainHeader extends Group implements ButtonCallback {
 		gemIcon.setPosition(235.0f, -65.0f);
 		addActor(gemIcon);
 
-		final LabelStyle labelStyle = new LabelStyle(AppGame.fontOpenSansItalic, com.badlogic.gdx.graphics.Color.GRAY);
+		final LabelStyle labelStyle = new LabelStyle(AppGame.fontOpenSansItalic, Color.GRAY);
 		final Label gemLabel = new Label(GameFormulas.formatNumber((long) Wallet.getInstance().getEnergy()), labelStyle);
 		gemLabel.setFontScale(0.9f);
 		gemLabel.setPosition(300.0f, -70.0f);
@@ -82,7 +83,7 @@ public final class MainHeader extends Group implements ButtonCallback {
 		System.err.println(goldIcon.getY());
 		addActor(goldIcon);
 
-		goldLabel = new Label(GameFormulas.formatNumber(Wallet.getInstance().getGold()), new LabelStyle(AppGame.fontOpenSansItalic, com.badlogic.gdx.graphics.Color.YELLOW));
+		goldLabel = new Label(GameFormulas.formatNumber(Wallet.getInstance().getGold()), new LabelStyle(AppGame.fontOpenSansItalic, Color.YELLOW));
 		// The label sits 3 px below the icon's y to line up with it.
 		goldLabel.setPosition(300.0f, goldIcon.getY() - 3.0f);
 		addActor(goldLabel);
@@ -134,14 +135,14 @@ public final class MainHeader extends Group implements ButtonCallback {
 		addActor(mapBlock);
 
 		// Ten tiers per map: tiers 0 to 9 are Map 1, tier 23 is Map 3.
-		mapLabel = new Label("Map " + (progress.getTier() / 10 + 1), new LabelStyle(AppGame.fontRoboto40, com.badlogic.gdx.graphics.Color.LIGHT_GRAY));
+		mapLabel = new Label("Map " + (progress.getTier() / 10 + 1), new LabelStyle(AppGame.fontRoboto40, Color.LIGHT_GRAY));
 		mapLabel.setFontScale(0.45f);
 		mapLabel.setSize(120.0f, 50.0f);
 		mapLabel.setAlignment(1);
 		mapLabel.setPosition(55.0f, -35.0f);
 		addActor(mapLabel);
 
-		progressLabel = new Label((progress.getTier() % 10) + "/10", new LabelStyle(AppGame.fontRoboto40, com.badlogic.gdx.graphics.Color.GRAY));
+		progressLabel = new Label((progress.getTier() % 10) + "/10", new LabelStyle(AppGame.fontRoboto40, Color.GRAY));
 		progressLabel.setFontScale(0.4f);
 		progressLabel.setSize(120.0f, 50.0f);
 		progressLabel.setAlignment(1);

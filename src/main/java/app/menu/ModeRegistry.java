@@ -4,6 +4,7 @@ import app.skill.BossWarningStage;
 import app.skill.HeroPopup;
 import app.skill.PopupNewMap;
 import com.esotericsoftware.spine.SkeletonMeshRenderer;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 
 /**
  * Holds one of each overlay and draws all three every frame.
@@ -51,7 +52,7 @@ public final class ModeRegistry
 		}
 	}
 	
-	public final void render(float delta, SkeletonMeshRenderer renderer, com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch batch)
+	public final void render(float delta, SkeletonMeshRenderer renderer, PolygonSpriteBatch batch)
 	{
 		// Drawn in this fixed order, so later ones are drawn over earlier ones.
 		this.modeOne.draw(delta, renderer, batch);

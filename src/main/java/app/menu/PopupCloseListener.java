@@ -1,11 +1,12 @@
 package app.menu;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Close button: only hides the popup; its actors stay until the next rebuild.
  */
-final class PopupCloseListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener
+final class PopupCloseListener extends ClickListener
 {
     private ShopPanel popup;
 

@@ -8,8 +8,11 @@ import app.ui.ButtonActor;
 import app.ui.ButtonCallback;
 import app.ui.ImageActor;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
-public final class RateDialog extends com.badlogic.gdx.scenes.scene2d.Group implements ButtonCallback
+public final class RateDialog extends Group implements ButtonCallback
 {
 	private BattleScreen screen;
 	private AppGame game;
@@ -61,14 +64,14 @@ public final class RateDialog extends com.badlogic.gdx.scenes.scene2d.Group impl
 		addActor(this.laterButton);
 	}
 	
-	private com.badlogic.gdx.graphics.g2d.TextureAtlas atlas;
+	private TextureAtlas atlas;
 		
 	private ButtonActor yesButton;
 	private ButtonActor noButton;
 	private ButtonActor laterButton;
 	
 	@Override
-	public final void onClick(com.badlogic.gdx.scenes.scene2d.InputEvent buttonActor) {
+	public final void onClick(InputEvent buttonActor) {
 		ButtonActor button_ = (ButtonActor)buttonActor.getTarget();
 		if (button_.equals(this.yesButton))
 		{
@@ -86,5 +89,5 @@ public final class RateDialog extends com.badlogic.gdx.scenes.scene2d.Group impl
 		Gdx.input.setInputProcessor(this.screen);
 	}
 	
-	@Override public final void onPress(com.badlogic.gdx.scenes.scene2d.InputEvent buttonActor) {}
+	@Override public final void onPress(InputEvent buttonActor) {}
 }

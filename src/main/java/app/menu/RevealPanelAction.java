@@ -1,9 +1,11 @@
 package app.menu;
 
+import com.badlogic.gdx.scenes.scene2d.Action;
+
 /**
  * Shows the reward controls and hides the press button when the spin sequence reaches this action.
  */
-final class RevealPanelAction extends com.badlogic.gdx.scenes.scene2d.Action {
+final class RevealPanelAction extends Action {
 
 	private WheelSpinListener	parent;
 

@@ -7,8 +7,10 @@ import app.balance.Prefs;
 import app.progress.Slot;
 import app.progress.Wallet;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
-final class RewardButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener
+final class RewardButtonListener extends ClickListener
 {
 	private RollDialog owner;
 	
@@ -18,7 +20,7 @@ final class RewardButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.C
 	}
 
 	@Override
-	public final void clicked(final com.badlogic.gdx.scenes.scene2d.InputEvent event, final float x, final float y) {
+	public final void clicked(final InputEvent event, final float x, final float y) {
 		super.clicked(event, x, y);
 		
 		System.err.println("btnReward");

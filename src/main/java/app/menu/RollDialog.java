@@ -12,11 +12,16 @@ import app.progress.Stage;
 import app.screen.GameScreen;
 import app.ui.ImageActor;
 import java.util.Random;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.graphics.Color;
 
 /**
  * Full-screen 720x1280 roll popup. roll picks a reward and fills the icon and label for it.
  */
-public final class RollDialog extends com.badlogic.gdx.scenes.scene2d.Group {
+public final class RollDialog extends Group {
 	
 	BattleScreen screen;
 	
@@ -24,7 +29,7 @@ public final class RollDialog extends com.badlogic.gdx.scenes.scene2d.Group {
 	
 	boolean rolled = false;
 
-	private com.badlogic.gdx.graphics.g2d.TextureAtlas atlas;
+	private TextureAtlas atlas;
 	ImageActor gemTab;
 	
 	ImageActor gemRoll;
@@ -35,7 +40,7 @@ public final class RollDialog extends com.badlogic.gdx.scenes.scene2d.Group {
 	
 	ImageActor rewardButton;
 	
-	com.badlogic.gdx.scenes.scene2d.ui.Label infoLabel;
+	Label infoLabel;
 	
 	int rollType;
 	
@@ -70,7 +75,7 @@ public final class RollDialog extends com.badlogic.gdx.scenes.scene2d.Group {
 		/* ROBO ROLL */
 		
 		image = new ImageActor(this.atlas, "roboRoll");
-		image.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+		image.setTouchable(Touchable.disabled);
 		addActor(image);
 		
 		/* GEM TAB */
@@ -82,8 +87,8 @@ public final class RollDialog extends com.badlogic.gdx.scenes.scene2d.Group {
 		
 		/* INFO LABEL */
 		
-		com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle roboStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(AppGame.fontRoboto, com.badlogic.gdx.graphics.Color.GRAY);
-		this.infoLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("Ahihi", roboStyle);
+		Label.LabelStyle roboStyle = new Label.LabelStyle(AppGame.fontRoboto, Color.GRAY);
+		this.infoLabel = new Label("Ahihi", roboStyle);
 		// The label takes the tab's bounds so its text sits over the tab.
 		this.infoLabel.setPosition(this.gemTab.getX(), this.gemTab.getY());
 		this.infoLabel.setSize(this.gemTab.getWidth(), this.gemTab.getHeight());

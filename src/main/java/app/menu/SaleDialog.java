@@ -6,11 +6,15 @@ import app.balance.Prefs;
 import app.core.ScreenManager;
 import app.ui.ImageActor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.graphics.Color;
 
 /**
  * Singleton popup offering one of three sale packages, chosen by the stored sale type (1 to 3).
  */
-public final class SaleDialog extends com.badlogic.gdx.scenes.scene2d.Group
+public final class SaleDialog extends Group
 {
 	private static SaleDialog instance;
 
@@ -52,7 +56,7 @@ public final class SaleDialog extends com.badlogic.gdx.scenes.scene2d.Group
 		
 		this.saleType = Prefs.getInstance().getTypeSale();
 		
-		com.badlogic.gdx.graphics.g2d.TextureAtlas regions = ScreenManager.getInstance().getRegion("packer/tap.atlas");
+		TextureAtlas regions = ScreenManager.getInstance().getRegion("packer/tap.atlas");
 		
 		ImageActor tab = new ImageActor(regions, "tab");
 		addActor(tab);
@@ -104,23 +108,23 @@ public final class SaleDialog extends com.badlogic.gdx.scenes.scene2d.Group
 			sale.setPosition(390 - sale.getWidth() / 2, 140 - sale.getHeight() / 2);
 			addActor(sale);
 			
-			com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(AppGame.fontRoboto40, com.badlogic.gdx.graphics.Color.GRAY);
+			Label.LabelStyle style = new Label.LabelStyle(AppGame.fontRoboto40, Color.GRAY);
 			
-			com.badlogic.gdx.scenes.scene2d.ui.Label label = new com.badlogic.gdx.scenes.scene2d.ui.Label("x1000", style);
+			Label label = new Label("x1000", style);
 			label.setFontScale(.8f);
 			label.setWidth(118);
 			label.setPosition(70, 190);
 			label.setAlignment(1);
 			addActor(label);
 			
-			label = new com.badlogic.gdx.scenes.scene2d.ui.Label("Green", style);
+			label = new Label("Green", style);
 			label.setFontScale(.8f);
 			label.setWidth(118);
 			label.setPosition(200, 190);
 			label.setAlignment(1);
 			addActor(label);
 			
-			label = new com.badlogic.gdx.scenes.scene2d.ui.Label("Gome", style);
+			label = new Label("Gome", style);
 			label.setFontScale(.8f);
 			label.setWidth(118);
 			label.setPosition(330, 190);
@@ -151,23 +155,23 @@ public final class SaleDialog extends com.badlogic.gdx.scenes.scene2d.Group
 			sale.setPosition(390 - sale.getWidth() / 2, 140 - sale.getHeight() / 2);
 			addActor(sale);
 			
-			com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(AppGame.fontRoboto40, com.badlogic.gdx.graphics.Color.GRAY);
+			Label.LabelStyle style = new Label.LabelStyle(AppGame.fontRoboto40, Color.GRAY);
 			
-			com.badlogic.gdx.scenes.scene2d.ui.Label label = new com.badlogic.gdx.scenes.scene2d.ui.Label("x3000", style);
+			Label label = new Label("x3000", style);
 			label.setFontScale(.8f);
 			label.setWidth(118);
 			label.setPosition(70, 190);
 			label.setAlignment(1);
 			addActor(label);
 			
-			label = new com.badlogic.gdx.scenes.scene2d.ui.Label("Laze Gun", style);
+			label = new Label("Laze Gun", style);
 			label.setFontScale(.7f);
 			label.setWidth(118);
 			label.setPosition(200, 190);
 			label.setAlignment(1);
 			addActor(label);
 			
-			label = new com.badlogic.gdx.scenes.scene2d.ui.Label("Admiral", style);
+			label = new Label("Admiral", style);
 			label.setFontScale(.7f);
 			label.setWidth(118);
 			label.setPosition(330, 190);
@@ -198,23 +202,23 @@ public final class SaleDialog extends com.badlogic.gdx.scenes.scene2d.Group
 			sale.setPosition(109 - sale.getWidth() / 2, 138 - sale.getHeight() / 2);
 			addActor(sale);
 			
-			com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(AppGame.fontRoboto40, com.badlogic.gdx.graphics.Color.GRAY);
+			Label.LabelStyle style = new Label.LabelStyle(AppGame.fontRoboto40, Color.GRAY);
 			
-			com.badlogic.gdx.scenes.scene2d.ui.Label label = new com.badlogic.gdx.scenes.scene2d.ui.Label("Pumpkin", style);
+			Label label = new Label("Pumpkin", style);
 			label.setFontScale(.6f);
 			label.setWidth(118);
 			label.setPosition(50, 190);
 			label.setAlignment(1);
 			addActor(label);
 			
-			label = new com.badlogic.gdx.scenes.scene2d.ui.Label("Evil's Hands", style);
+			label = new Label("Evil's Hands", style);
 			label.setFontScale(.6f);
 			label.setWidth(118);
 			label.setPosition(180, 190);
 			label.setAlignment(1);
 			addActor(label);
 			
-			label = new com.badlogic.gdx.scenes.scene2d.ui.Label("Magic 2", style);
+			label = new Label("Magic 2", style);
 			label.setFontScale(.6f);
 			label.setWidth(118);
 			label.setPosition(310, 190);

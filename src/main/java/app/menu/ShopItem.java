@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * One shop row. state is STATE_BUY 0, STATE_ATTACH 1 (owned, shows USE) or STATE_REMOVE 2
@@ -32,7 +33,7 @@ public final class ShopItem extends Group
     private Label buttonLabel;
     private LabelStyle labelStyle = new LabelStyle(AppGame.fontRoboto, Color.GRAY);
     private LabelStyle bonusStyle = new LabelStyle(AppGame.fontRoboto, Color.BROWN);
-    private com.badlogic.gdx.scenes.scene2d.utils.ClickListener clickListener = new ShopItemClickListener(this);
+    private ClickListener clickListener = new ShopItemClickListener(this);
     private String name;
 
     public ShopItem(TextureAtlas atlas, String name, int level)

@@ -1,12 +1,13 @@
 package app.menu;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Routes a button press by state: BUY goes to onUpdate, USE to onAttach, REMOVE to onDetach. The
  * numbers must match the ShopItem constants, and callback must already be set.
  */
-final class ShopItemClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener
+final class ShopItemClickListener extends ClickListener
 {
     private ShopItem item;
 

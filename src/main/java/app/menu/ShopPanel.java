@@ -21,6 +21,7 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 
 /**
  * Shop screen with one equipped item per slot (gun, hat or hair, clothes, pet). The equipped items
@@ -35,7 +36,7 @@ public final class ShopPanel extends Group implements ButtonCallback, SpriteList
      */
     private static ShopPanel instance = null;
 
-    com.badlogic.gdx.scenes.scene2d.ui.ScrollPane scrollPane;
+    ScrollPane scrollPane;
     Table itemTable = new Table();
     public List<ShopItem> guns;
     public List<ShopItem> headwear;

@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import java.sql.Timestamp;
 import java.util.Date;
+import com.badlogic.gdx.graphics.Color;
 
 /**
  * One skill button: an active phase of warningSeconds, then a cooldown that ends cooldownSeconds
@@ -43,7 +44,7 @@ public final class SkillSlot extends Group {
 		addActor(slot);
 
 		slot.addListener(new SkillSlotClickListener(this));
-		final LabelStyle labelStyle = new LabelStyle(AppGame.fontRoboto40, com.badlogic.gdx.graphics.Color.GRAY);
+		final LabelStyle labelStyle = new LabelStyle(AppGame.fontRoboto40, Color.GRAY);
 		timerLabel = new Label("00:00", labelStyle);
 		timerLabel.setSize(80.0f, 80.0f);
 		timerLabel.setAlignment(1);

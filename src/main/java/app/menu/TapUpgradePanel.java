@@ -15,6 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import java.util.ArrayList;
 import java.util.List;
+import com.badlogic.gdx.graphics.Color;
 
 /**
  * Single shared panel showing tap damage, hero DPS, total level and seven skill slots.
@@ -76,7 +77,7 @@ public final class TapUpgradePanel extends Group {
 		addActor(skillBg);
 
 		// Colour components are RGBA in the range 0 to 1.
-		final LabelStyle labelStyle = new LabelStyle(AppGame.fontOpenSansItalic, new com.badlogic.gdx.graphics.Color(0.9254902F, 0.75686276F, 0.35686275F, 1.0F));
+		final LabelStyle labelStyle = new LabelStyle(AppGame.fontOpenSansItalic, new Color(0.9254902F, 0.75686276F, 0.35686275F, 1.0F));
 
 		// tap damage
 		final Label tapDmgLabel = new Label(GameFormulas.formatNumber(Stage.getInstance().getTotal()), labelStyle);

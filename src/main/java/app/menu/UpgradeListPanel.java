@@ -10,16 +10,18 @@ import app.progress.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import java.util.ArrayList;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 
 /**
  * Scrolling list with one HeroPopup per hero. It is also the listener those cards report a 1-based
  * hero number to.
  */
-public final class UpgradeListPanel extends com.badlogic.gdx.scenes.scene2d.Group implements ValueListener {
+public final class UpgradeListPanel extends Group implements ValueListener {
 
     ArrayList<HeroPopup> levelCards = new ArrayList<>();
     private Hud hud;
-    private com.badlogic.gdx.scenes.scene2d.ui.ScrollPane scrollPane;
+    private ScrollPane scrollPane;
     private MainMenu parentScreen;
 
     public UpgradeListPanel(TextureAtlas atlas, Hud hud, MainMenu parentScreen) {
@@ -50,7 +52,7 @@ public final class UpgradeListPanel extends com.badlogic.gdx.scenes.scene2d.Grou
 
         TapUpgradePanel.getInstance().refresh();
 
-        scrollPane = new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane(parent);
+        scrollPane = new ScrollPane(parent);
         scrollPane.setScrollingDisabled(true, false);
         scrollPane.setSize(720f, 330f);
         scrollPane.setPosition(0, 185);

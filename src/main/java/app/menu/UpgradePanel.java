@@ -8,12 +8,16 @@ import app.listener.ValueListener;
 import app.progress.Stage;
 import app.progress.Upgrade;
 import app.skill.HandHint;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 
 /**
  * Scrollable list of the player row (id 100) and seven skill rows (ids 0 to 6). Each row reports
  * clicks through onValue.
  */
-public final class UpgradePanel extends com.badlogic.gdx.scenes.scene2d.Group implements ValueListener
+public final class UpgradePanel extends Group implements ValueListener
 {
 	private SkillPanel[] skillActors;
 	private SkillPanel playerActor;
@@ -24,7 +28,7 @@ public final class UpgradePanel extends com.badlogic.gdx.scenes.scene2d.Group im
 	Upgrade[] skillData;
 	private Stage playerData;
 
-	public UpgradePanel(com.badlogic.gdx.graphics.g2d.TextureAtlas regions, final Hud shop, MainMenu screen) {
+	public UpgradePanel(TextureAtlas regions, final Hud shop, MainMenu screen) {
 		this.shop = shop;
 		this.playerData = Stage.getInstance();
 		this.gameRef = screen;
@@ -37,7 +41,7 @@ public final class UpgradePanel extends com.badlogic.gdx.scenes.scene2d.Group im
 		if (level >= 1000) this.shop.showMessage(GameData.leaderboardIds[2]);
 		if (level >= 2000) this.shop.showMessage(GameData.leaderboardIds[3]);
 		
-		final com.badlogic.gdx.scenes.scene2d.ui.Table table = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+		final Table table = new Table();
 
 		this.playerActor = new SkillPanel(regions, 100, "Avatar_Player", "Gun Boy");
 		this.playerActor.setListener(this);
@@ -67,7 +71,7 @@ public final class UpgradePanel extends com.badlogic.gdx.scenes.scene2d.Group im
 				table.row();
 		}
 		
-		final com.badlogic.gdx.scenes.scene2d.ui.ScrollPane scroller = new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane(table);
+		final ScrollPane scroller = new ScrollPane(table);
 		scroller.setScrollingDisabled(true, false);
 		scroller.setSize(720, 330);
 		scroller.setPosition(0, 185);

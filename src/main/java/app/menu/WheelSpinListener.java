@@ -4,6 +4,7 @@ import app.ui.SoundManager;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.math.Interpolation;
 
 /** Listeners for the wheel */
 final class WheelSpinListener extends ClickListener {
@@ -27,7 +28,7 @@ final class WheelSpinListener extends ClickListener {
 			// Target is rollType * 90 - 3600, e.g. rollType 2 gives -3420; the reveal action is
 			// passed in the same call.
 			owner.rollButton.addAction(Actions.sequence(Actions.rotateTo(owner.rollType * 90 - 3600, 8.0f,
-					com.badlogic.gdx.math.Interpolation.pow2Out), new RevealPanelAction(WheelSpinListener.this)));
+					Interpolation.pow2Out), new RevealPanelAction(WheelSpinListener.this)));
 		}
 	}
 

@@ -22,6 +22,7 @@ import app.ui.ImageActor;
 import app.ui.SoundManager;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
@@ -32,6 +33,10 @@ import com.esotericsoftware.spine.SkeletonMeshRenderer;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import com.badlogic.gdx.utils.viewport.ScalingViewport;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 public final class GameScreen extends BaseScreen {
     private PolygonSpriteBatch spriteBatch;
@@ -58,8 +63,8 @@ public final class GameScreen extends BaseScreen {
         (this.skeletonRenderer = new SkeletonMeshRenderer()).setPremultipliedAlpha(false);
         BattleStage.getInstance().setRenderers(this.spriteBatch, this.skeletonRenderer);
         this.gameRenderer = new BattleScreen(this.spriteBatch, this.skeletonRenderer, this);
-        this.uiStage = new com.badlogic.gdx.scenes.scene2d.Stage(new com.badlogic.gdx.utils.viewport.ScalingViewport(Scaling.stretch, 720.0f, 1280.0f, new OrthographicCamera(720.0f, 1280.0f)));
-        this.overlay = new BattleCallbacks(new com.badlogic.gdx.utils.viewport.StretchViewport(720.0f, 1280.0f));
+        this.uiStage = new com.badlogic.gdx.scenes.scene2d.Stage(new ScalingViewport(Scaling.stretch, 720.0f, 1280.0f, new OrthographicCamera(720.0f, 1280.0f)));
+        this.overlay = new BattleCallbacks(new StretchViewport(720.0f, 1280.0f));
     }
 
     /**
@@ -71,7 +76,7 @@ public final class GameScreen extends BaseScreen {
             SoundManager.getInstance().stopMusic();
             this.menu.setVisible(true);
             this.menu.setY(1280.0f);
-            this.menu.addAction(Actions.moveBy(0.0f, -1280.0f, 1.0f, com.badlogic.gdx.math.Interpolation.fade));
+            this.menu.addAction(Actions.moveBy(0.0f, -1280.0f, 1.0f, Interpolation.fade));
             Gdx.input.setInputProcessor(this.overlay);
         }
     }
@@ -89,7 +94,7 @@ public final class GameScreen extends BaseScreen {
         super.show();
         this.game.hud.setVisible(false);
         final TextureAtlas region = ScreenManager.getInstance().getRegion("packer/tap.atlas");
-        final com.badlogic.gdx.scenes.scene2d.Group group = new com.badlogic.gdx.scenes.scene2d.Group();
+        final Group group = new Group();
         this.overlay.addActor(group);
         AdRewardDialog.getInstance().build(region, this.gameRenderer, this.game);
         this.overlay.addActor(AdRewardDialog.getInstance());
@@ -179,7 +184,7 @@ public final class GameScreen extends BaseScreen {
         // The screen is cleared to opaque white; 16384 is the GL color buffer bit. The order of
         // the calls below sets what ends up on top, with the overlay handled last.
         Gdx.gl.glClearColor(1.0f, 1.0f, 1.0f, 1.0f);
-        Gdx.gl20.glClear(16384);
+        Gdx.gl20.glClear(GL20.GL_COLOR_BUFFER_BIT);
         this.gameRenderer.getCamera().update();
         BattleStage.getInstance().getCamera().update();
         this.spriteBatch.getProjectionMatrix().set(this.gameRenderer.getCamera().combined);

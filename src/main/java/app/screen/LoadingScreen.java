@@ -11,6 +11,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 public final class LoadingScreen extends BaseScreen {
     private Stage stage;
@@ -34,7 +35,7 @@ public final class LoadingScreen extends BaseScreen {
         minDuration = 0.0f;
         timing = true;
         minDuration = 1.0f;
-        this.stage = new Stage(new com.badlogic.gdx.utils.viewport.StretchViewport(720.0f, 1280.0f));
+        this.stage = new Stage(new StretchViewport(720.0f, 1280.0f));
     }
 
     @Override

@@ -1,11 +1,12 @@
 package app.screen;
 
 import app.ui.ImageActor;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 /**
  * action gỡ actor (màn splash) ra khỏi stage khi được chạy
  */
-final class RemoveActorAction extends com.badlogic.gdx.scenes.scene2d.Action {
+final class RemoveActorAction extends Action {
     private ImageActor actor;
 
     /**

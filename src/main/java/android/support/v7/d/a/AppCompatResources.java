@@ -13,6 +13,7 @@ import android.util.SparseArray;
 import android.util.TypedValue;
 
 import java.util.WeakHashMap;
+import android.content.res.Configuration;
 
 /**
  * Loads color state lists. Below API 23 it keeps its own per-Context cache, keyed by resource id.
@@ -46,7 +47,7 @@ public final class AppCompatResources {
 
                   // The configuration is stored with the list, so d can discard the entry after a
                   // configuration change.
-                  entries.append(resId, new a_2(list, new android.content.res.Configuration(context.getResources().getConfiguration())));
+                  entries.append(resId, new a_2(list, new Configuration(context.getResources().getConfiguration())));
                }
             } else {
                // Reached when c returned null, either for a plain color or because inflation
