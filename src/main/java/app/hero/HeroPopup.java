@@ -17,6 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * One row per hero. Pressing the button reports heroIndex to the listener rather than upgrading
@@ -95,14 +96,14 @@ public final class HeroPopup extends Group implements ButtonCallback {
         goldLabel.setTouchable(Touchable.disabled);
         goldLabel.setSize(button.getWidth(), 20);
         // centered text
-        goldLabel.setAlignment(1);
+        goldLabel.setAlignment(Align.center);
         goldLabel.setFontScale(0.8f);
         addActor(goldLabel);
         goldLabel.setPosition(button.getX(), 60);
 
         hireLabel = new Label("", fontNormal);
         hireLabel.setTouchable(Touchable.disabled);
-        hireLabel.setAlignment(1);
+        hireLabel.setAlignment(Align.center);
         hireLabel.setSize(button.getWidth(), 73);
         hireLabel.setFontScale(0.8f);
         addActor(hireLabel);

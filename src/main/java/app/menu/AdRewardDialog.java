@@ -19,6 +19,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import java.util.Random;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Single shared reward popup. build must run before any other call: the atlas, random and all
@@ -87,7 +88,7 @@ public final class AdRewardDialog extends Group implements ButtonCallback {
         watchAdButton = new Label("Watch Ad", style);
         watchAdButton.setFontScale(0.65f);
         watchAdButton.setSize(blueButton.getWidth() - 50, blueButton.getHeight());
-        watchAdButton.setAlignment(1);
+        watchAdButton.setAlignment(Align.center);
         // Each text label sits over its button, 50 px to the right and 50 px narrower.
         watchAdButton.setPosition(blueButton.getX() + 50, blueButton.getY());
         watchAdButton.setTouchable(Touchable.disabled);
@@ -96,7 +97,7 @@ public final class AdRewardDialog extends Group implements ButtonCallback {
         noThanksButton = new Label("No Thanks", style);
         noThanksButton.setFontScale(0.65f);
         noThanksButton.setSize(redButton.getWidth() - 50, redButton.getHeight());
-        noThanksButton.setAlignment(1);
+        noThanksButton.setAlignment(Align.center);
         noThanksButton.setPosition(redButton.getX() + 50, redButton.getY());
         noThanksButton.setTouchable(Touchable.disabled);
         addActor(noThanksButton);
@@ -110,7 +111,7 @@ public final class AdRewardDialog extends Group implements ButtonCallback {
         addActor(rewardLabel);
 
         messageLabel = new Label("Watch a short video to receive the bonus diamonds", style);
-        messageLabel.setAlignment(1);
+        messageLabel.setAlignment(Align.center);
         messageLabel.setWidth(getWidth());
         messageLabel.setWrap(true);
         messageLabel.setPosition(0, 320);
@@ -119,7 +120,7 @@ public final class AdRewardDialog extends Group implements ButtonCallback {
         collectLabel = new Label("Collect", style);
         collectLabel.setFontScale(0.65f);
         collectLabel.setSize(collectButton.getWidth() - 50, collectButton.getHeight());
-        collectLabel.setAlignment(1);
+        collectLabel.setAlignment(Align.center);
         collectLabel.setPosition(collectButton.getX() + 50, collectButton.getY());
         collectLabel.setTouchable(Touchable.disabled);
         collectLabel.setVisible(false);

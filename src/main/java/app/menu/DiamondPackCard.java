@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * One row of the pack list. index selects entries in gemAmounts, priceLabels and productIds, so
@@ -72,7 +73,7 @@ public final class DiamondPackCard extends Group implements ButtonCallback
 
         buyLabel = new Label("Buy", normalStyle);
         buyLabel.setTouchable(Touchable.disabled);
-        buyLabel.setAlignment(1);
+        buyLabel.setAlignment(Align.center);
 
         buyLabel.setSize(popupButton.getWidth(), 73);
         addActor(buyLabel);
@@ -81,7 +82,7 @@ public final class DiamondPackCard extends Group implements ButtonCallback
         priceLabel = new Label("$" + GameData.priceLabels[index], normalStyle);
         priceLabel.setTouchable(Touchable.disabled);
         priceLabel.setSize(popupButton.getWidth(), 20);
-        priceLabel.setAlignment(1);
+        priceLabel.setAlignment(Align.center);
         priceLabel.setFontScale(0.8f);
         addActor(priceLabel);
         priceLabel.setPosition(popupButton.getX(), 60);

@@ -20,6 +20,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import java.util.Random;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Top bar with energy, gold, settings, achievements, the top button and map progress.
@@ -59,7 +60,7 @@ public final class MainHeader extends Group implements ButtonCallback {
 		addActor(gemIcon);
 
 		final LabelStyle labelStyle = new LabelStyle(AppGame.fontOpenSansItalic, Color.GRAY);
-		final Label gemLabel = new Label(GameFormulas.formatNumber((long) Wallet.getInstance().getEnergy()), labelStyle);
+		final Label gemLabel = new Label(GameFormulas.formatNumber(Wallet.getInstance().getEnergy()), labelStyle);
 		gemLabel.setFontScale(0.9f);
 		gemLabel.setPosition(300.0f, -70.0f);
 		addActor(gemLabel);
@@ -138,14 +139,14 @@ public final class MainHeader extends Group implements ButtonCallback {
 		mapLabel = new Label("Map " + (progress.getTier() / 10 + 1), new LabelStyle(AppGame.fontRoboto40, Color.LIGHT_GRAY));
 		mapLabel.setFontScale(0.45f);
 		mapLabel.setSize(120.0f, 50.0f);
-		mapLabel.setAlignment(1);
+		mapLabel.setAlignment(Align.center);
 		mapLabel.setPosition(55.0f, -35.0f);
 		addActor(mapLabel);
 
 		progressLabel = new Label((progress.getTier() % 10) + "/10", new LabelStyle(AppGame.fontRoboto40, Color.GRAY));
 		progressLabel.setFontScale(0.4f);
 		progressLabel.setSize(120.0f, 50.0f);
-		progressLabel.setAlignment(1);
+		progressLabel.setAlignment(Align.center);
 		// A multiple of ten shows "10/10" instead of "0/10": tier 23 gives "3/10", tiers 0 and 20
 		// give "10/10".
 		if (progress.getTier() % 10 != 0) {

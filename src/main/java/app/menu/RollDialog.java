@@ -17,6 +17,7 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Full-screen 720x1280 roll popup. roll picks a reward and fills the icon and label for it.
@@ -92,7 +93,7 @@ public final class RollDialog extends Group {
 		// The label takes the tab's bounds so its text sits over the tab.
 		this.infoLabel.setPosition(this.gemTab.getX(), this.gemTab.getY());
 		this.infoLabel.setSize(this.gemTab.getWidth(), this.gemTab.getHeight());
-		this.infoLabel.setAlignment(1);
+		this.infoLabel.setAlignment(Align.center);
 		this.infoLabel.setVisible(false);
 		addActor(this.infoLabel);
 		

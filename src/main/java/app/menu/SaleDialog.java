@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Singleton popup offering one of three sale packages, chosen by the stored sale type (1 to 3).
@@ -114,21 +115,21 @@ public final class SaleDialog extends Group
 			label.setFontScale(.8f);
 			label.setWidth(118);
 			label.setPosition(70, 190);
-			label.setAlignment(1);
+			label.setAlignment(Align.center);
 			addActor(label);
 			
 			label = new Label("Green", style);
 			label.setFontScale(.8f);
 			label.setWidth(118);
 			label.setPosition(200, 190);
-			label.setAlignment(1);
+			label.setAlignment(Align.center);
 			addActor(label);
 			
 			label = new Label("Gome", style);
 			label.setFontScale(.8f);
 			label.setWidth(118);
 			label.setPosition(330, 190);
-			label.setAlignment(1);
+			label.setAlignment(Align.center);
 			addActor(label);
 		}
 		else if (saleType == 2)
@@ -161,21 +162,21 @@ public final class SaleDialog extends Group
 			label.setFontScale(.8f);
 			label.setWidth(118);
 			label.setPosition(70, 190);
-			label.setAlignment(1);
+			label.setAlignment(Align.center);
 			addActor(label);
 			
 			label = new Label("Laze Gun", style);
 			label.setFontScale(.7f);
 			label.setWidth(118);
 			label.setPosition(200, 190);
-			label.setAlignment(1);
+			label.setAlignment(Align.center);
 			addActor(label);
 			
 			label = new Label("Admiral", style);
 			label.setFontScale(.7f);
 			label.setWidth(118);
 			label.setPosition(330, 190);
-			label.setAlignment(1);
+			label.setAlignment(Align.center);
 			addActor(label);
 		}
 		else if (saleType == 3)
@@ -208,21 +209,21 @@ public final class SaleDialog extends Group
 			label.setFontScale(.6f);
 			label.setWidth(118);
 			label.setPosition(50, 190);
-			label.setAlignment(1);
+			label.setAlignment(Align.center);
 			addActor(label);
 			
 			label = new Label("Evil's Hands", style);
 			label.setFontScale(.6f);
 			label.setWidth(118);
 			label.setPosition(180, 190);
-			label.setAlignment(1);
+			label.setAlignment(Align.center);
 			addActor(label);
 			
 			label = new Label("Magic 2", style);
 			label.setFontScale(.6f);
 			label.setWidth(118);
 			label.setPosition(310, 190);
-			label.setAlignment(1);
+			label.setAlignment(Align.center);
 			addActor(label);
 		}
 	}

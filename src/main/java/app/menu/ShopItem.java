@@ -13,6 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * One shop row. state is STATE_BUY 0, STATE_ATTACH 1 (owned, shows USE) or STATE_REMOVE 2
@@ -93,7 +94,7 @@ public final class ShopItem extends Group
         Label label = new Label(this.data.x+"", labelStyle);
         label.setTouchable(Touchable.disabled);
         label.setSize(blue.getWidth(),20);
-        label.setAlignment(1);
+        label.setAlignment(Align.center);
         label.setFontScale(0.8f);
         label.setPosition(blue.getX()+10, 60);
         addActor(label);
@@ -134,7 +135,7 @@ public final class ShopItem extends Group
         buttonLabel.setFontScale(0.7f);
         buttonLabel.setSize(blue.getWidth(), 73);
         buttonLabel.setPosition(blue.getX(), 0);
-        buttonLabel.setAlignment(1);
+        buttonLabel.setAlignment(Align.center);
         addActor(buttonLabel);
 
     }

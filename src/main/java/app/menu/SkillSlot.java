@@ -13,6 +13,7 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import java.sql.Timestamp;
 import java.util.Date;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * One skill button: an active phase of warningSeconds, then a cooldown that ends cooldownSeconds
@@ -47,7 +48,7 @@ public final class SkillSlot extends Group {
 		final LabelStyle labelStyle = new LabelStyle(AppGame.fontRoboto40, Color.GRAY);
 		timerLabel = new Label("00:00", labelStyle);
 		timerLabel.setSize(80.0f, 80.0f);
-		timerLabel.setAlignment(1);
+		timerLabel.setAlignment(Align.center);
 		timerLabel.setFontScale(0.7f);
 		timerLabel.setVisible(false);
 		addActor(timerLabel);
