@@ -35,8 +35,7 @@ public final class AtlasLoader extends TextureAtlasLoader{
 		for( Page page : atlasData.getPages() ) {
 			// Backslashes become '/' before the lookup, so a page path written with '\\'
 			// separators finds the same entry.
-			Texture r = manager.get(page.textureFile.path().replaceAll("\\\\", "/"), Texture.class);
-			page.texture = r;
+			page.texture = manager.get(page.textureFile.path().replaceAll("\\\\", "/"), Texture.class);
 		}
 		
 	    return new TextureAtlas( this.atlasData );

@@ -28,7 +28,7 @@ final class WheelSpinListener extends ClickListener {
 			// Target is rollType * 90 - 3600, e.g. rollType 2 gives -3420; the reveal action is
 			// passed in the same call.
 			owner.rollButton.addAction(Actions.sequence(Actions.rotateTo(owner.rollType * 90 - 3600, 8.0f,
-					Interpolation.pow2Out), new RevealPanelAction(WheelSpinListener.this)));
+					Interpolation.pow2Out), new RevealPanelAction(this)));
 		}
 	}
 
