@@ -171,9 +171,9 @@ public final class MainHeader extends Group implements ButtonCallback {
 	}
 
 	@Override
-	public final void onClick(final InputEvent actor) {
+	public final void onClick(final InputEvent event) {
 		// The cast assumes the clicked target is a ButtonActor.
-		final ButtonActor button = (ButtonActor) actor.getTarget();
+		final ButtonActor button = (ButtonActor) event.getTarget();
 
 		if (button.equals(settingsButton)) {
 
@@ -195,6 +195,6 @@ public final class MainHeader extends Group implements ButtonCallback {
 	}
 
 	@Override
-	public final void onPress(final InputEvent actor) {
+	public final void onPress(final InputEvent event) {
 	}
 }

@@ -71,8 +71,8 @@ public final class RateDialog extends Group implements ButtonCallback
 	private ButtonActor laterButton;
 	
 	@Override
-	public final void onClick(InputEvent buttonActor) {
-		ButtonActor button_ = (ButtonActor)buttonActor.getTarget();
+	public final void onClick(InputEvent event) {
+		ButtonActor button_ = (ButtonActor)event.getTarget();
 		if (button_.equals(this.yesButton))
 		{
 			// Both yes and no set the rated flag. Later leaves it unchanged.
@@ -89,5 +89,5 @@ public final class RateDialog extends Group implements ButtonCallback
 		Gdx.input.setInputProcessor(this.screen);
 	}
 	
-	@Override public final void onPress(InputEvent buttonActor) {}
+	@Override public final void onPress(InputEvent event) {}
 }

@@ -83,9 +83,9 @@ public final class SettingsPanel extends Group implements ButtonCallback {
 	BattleScreen			callback;
 
 	@Override
-	public final void onClick(final InputEvent actor) {
+	public final void onClick(final InputEvent event) {
 		// The cast assumes the clicked target is a ButtonActor.
-		final ButtonActor button = (ButtonActor) actor.getTarget();
+		final ButtonActor button = (ButtonActor) event.getTarget();
 
 		if (button.equals(musicButton)) {
 			// The flag flips first, so the stored preference, the music state and the image all
@@ -114,6 +114,6 @@ public final class SettingsPanel extends Group implements ButtonCallback {
 	}
 
 	@Override
-	public final void onPress(final InputEvent actor) {
+	public final void onPress(final InputEvent event) {
 	}
 }

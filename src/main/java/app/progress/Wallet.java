@@ -83,8 +83,8 @@ public final class Wallet {
             energy += (int) n;
             Wallet.storage.advance(energy);
             Prefs.getInstance().setGems(energy);
-            for (final Label label2 : energyListeners) {
-                label2.setText("" + energy);
+            for (final Label label : energyListeners) {
+                label.setText("" + energy);
             }
         }
     }
@@ -117,8 +117,8 @@ public final class Wallet {
             energy -= (int) deducted;
             Wallet.storage.advance(energy);
             Prefs.getInstance().setGems(energy);
-            for (final Label label2 : energyListeners) {
-                label2.setText("" + energy);
+            for (final Label label : energyListeners) {
+                label.setText("" + energy);
             }
         }
     }

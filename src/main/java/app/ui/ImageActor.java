@@ -12,17 +12,17 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 public class ImageActor extends Image {
 	private TextureRegion region;
 	
-	public ImageActor(final TextureAtlas atlas, final String atlasFileName) {
+	public ImageActor(final TextureAtlas atlas, final String regionName) {
 		super();
-		region = atlas.findRegion(atlasFileName);
+		region = atlas.findRegion(regionName);
 		setSize(region.getRegionWidth(), region.getRegionHeight());
 		// The origin is placed at the centre, so the scale and rotation passed to the batch pivot
 		// around the middle.
 		setOrigin(getWidth()/2.0f, getHeight()/2.0f);
 	}
-	public ImageActor(final TextureAtlas atlas, final String atlasFileName, final int index) {
+	public ImageActor(final TextureAtlas atlas, final String regionName, final int index) {
 		super();
-		region = atlas.findRegion(atlasFileName, index);
+		region = atlas.findRegion(regionName, index);
 		setSize(region.getRegionWidth(), region.getRegionHeight());
 		setOrigin(getWidth()/2.0f, getHeight()/2.0f);
 	}
@@ -51,12 +51,12 @@ public class ImageActor extends Image {
 	/**
 	 * Size is kept. Use loadRegionResized when the new region has different dimensions.
 	 */
-	public final void loadRegion(final TextureAtlas atlas, final String assetId) {
-		region = atlas.findRegion(assetId);
+	public final void loadRegion(final TextureAtlas atlas, final String regionName) {
+		region = atlas.findRegion(regionName);
 	}
 	
-	public final void loadRegionResized(final TextureAtlas atlas, final String assetId) {
-		region = atlas.findRegion(assetId);
+	public final void loadRegionResized(final TextureAtlas atlas, final String regionName) {
+		region = atlas.findRegion(regionName);
 		setSize( region.getRegionWidth(), region.getRegionHeight());
 	}
 }
